@@ -1,0 +1,20 @@
+package com.aldarix.hzks_app.ui.utils;
+
+import android.content.Context;
+
+/**
+ * 尺寸换算
+ */
+public class DensityUtil {
+
+    private DensityUtil() {
+    }
+
+    /**
+     * 根据手机的分辨率从 dp 转成 px
+     */
+    public static int dip2px(Context context, float dpValue) {
+        final float scale = context.getResources().getDisplayMetrics().density;
+        return (int) (dpValue * scale + 0.5f);
+    }
+}

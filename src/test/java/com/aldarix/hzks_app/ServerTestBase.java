@@ -1,0 +1,104 @@
+package com.aldarix.hzks_app;
+
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.aldarix.hzks_app.server.Aes;
+import com.aldarix.hzks_app.server.Json;
+import com.aldarix.hzks_app.server.Server;
+import com.aldarix.hzks_app.server.Store;
+import com.aldarix.hzks_app.ui.utils.SPUtils;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.function.BooleanSupplier;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * 区域测试的基类：本 JVM 里启动一次 stubs/server（空闲端口），在 Application 创建前设好 hzks.api，
+ * 每个测试前把服务器状态恢复为种子；{@link #waitFor} 让主线程跑到条件成立，{@link #signIn} 登录一个会员。
+ * 子类加 {@code @RunWith(RobolectricTestRunner.class)}。
+ */
+public abstract class ServerTestBase {
+
+    /** 等待条件成立的最长时间 */
+    private static final long TIMEOUT_MS = 10_000;
+
+    protected static Server sServer;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        if (sServer == null) {
+            sServer = Server.start(0);
+            System.setProperty("hzks.api", sServer.url());
+        }
+    }
+
+    @Before
+    public void resetServer() {
+        sServer.reset();
+    }
+
+    /** 服务器的状态：各区、验证码、会话 */
+    protected static Store store() {
+        return sServer.store();
+    }
+
+    protected static Context context() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** 反复让主线程的 looper 跑完已到的消息（okhttp 线程的回调由此送达），直到条件成立；超时则测试失败 */
+    protected static void waitFor(BooleanSupplier condition) {
+        // 按睡过的时间计时：Robolectric 下的时钟不随真实时间走
+        for (long waited = 0; ; waited += 20) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (waited > TIMEOUT_MS) fail("条件在 " + TIMEOUT_MS + " ms 内没有成立");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                fail("等待被中断");
+            }
+        }
+    }
+
+    /**
+     * 经服务器的 POST /login 登录种子里的会员，像登录页那样存下会话（token、userId、deptId、loginName……），
+     * 返回应答里的会员（res）。
+     */
+    protected static JsonObject signIn(String loginName, String password) throws Exception {
+        FormBody body = new FormBody.Builder()
+                .add("loginName", Aes.encrypt(loginName))
+                .add("password", Aes.encrypt(password))
+                .build();
+        Request request = new Request.Builder().url(sServer.url() + "/login").post(body).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            JsonObject answer = JsonParser.parseString(response.body().string()).getAsJsonObject();
+            assertTrue("登录失败: " + answer, answer.get("success").getAsBoolean());
+            JsonObject res = answer.getAsJsonObject("res");
+            Context ctx = context();
+            SPUtils.put(ctx, "token", response.header("Authorization"));
+            SPUtils.put(ctx, "login", true);
+            SPUtils.put(ctx, "userId", res.get("userId").getAsInt());
+            SPUtils.put(ctx, "passwordFlag", res.get("passwordFlag").getAsBoolean());
+            for (String key : new String[]{"deptId", "loginName", "avatar", "birthDate", "remark", "sex",
+                    "stature", "weight", "userName"}) {
+                SPUtils.put(ctx, key, Json.str(res, key));
+            }
+            return res;
+        }
+    }
+}

@@ -14,33 +14,20 @@ import com.aldarix.hzks_app.R;
 import com.aldarix.hzks_app.ui.utils.BasisTimesUtils;
 
 import java.util.Date;
-import java.util.HashMap;
 import java.util.List;
 
 /**
  * List adapter for shop messages. Each row shows title, intro, source and push time, plus an
- * unread marker driven by a read flag kept per position.
+ * unread marker driven by the message's own status, so it follows the row when rows are deleted.
  */
 public class ShopMessageAdapter extends BaseAdapter {
 	private List<Messages> list;
 	private Context context;
-	private final HashMap<Integer, Boolean> hashMap;
 
 	public ShopMessageAdapter(List<Messages> list, Context context, int rightWidth) {
 		this.list = list;
 		this.context = context;
 		this.mRightWidth=rightWidth;
-		hashMap = new HashMap<>();
-
-		// Read flags are keyed by list position at construction. Status "0" maps to false
-		// (unread); any other status, including null, maps to true.
-		for(int i = 0; i<list.size(); i++){
-			if ("0".equals(list.get(i).getStatus())){
-				hashMap.put(i,false);
-			}else {
-				hashMap.put(i,true);
-			}
-		}
 	}
 
 	public int getCount() {
@@ -78,9 +65,9 @@ public class ShopMessageAdapter extends BaseAdapter {
 		holder.tv_content.setText(list.get(position).getIntro());
 		holder.tv_source.setText("来源："+list.get(position).getDeptName());
 		holder.tv_tiem.setText("发布时间："+BasisTimesUtils.getValidDateStr(new Date(BasisTimesUtils.getLongTime(list.get(position).getPushTime()))));
-		// A false flag shows the unread marker. INVISIBLE rather than GONE keeps the row layout
+		// Status "0" (unread) shows the marker. INVISIBLE rather than GONE keeps the row layout
 		// the same either way.
-		if (!hashMap.get(position)){
+		if ("0".equals(list.get(position).getStatus())){
 			holder.iv_read.setVisibility(View.VISIBLE);
 		}else {
 			holder.iv_read.setVisibility(View.INVISIBLE);
@@ -133,11 +120,11 @@ public class ShopMessageAdapter extends BaseAdapter {
 		void onRightItemClick(View v, int position);
 	}
 	/**
-	 * Overrides the read flag for one position and redraws every row. The backing Messages objects
-	 * are not changed.
+	 * Sets the status of the message at this position ("1" read, "0" unread) and redraws every
+	 * row.
 	 */
 	public void setStatus(int position,boolean isStatus) {
-		hashMap.put(position, isStatus);
+		list.get(position).setStatus(isStatus ? "1" : "0");
 		notifyDataSetChanged();
 	}
 }

@@ -109,9 +109,8 @@ public class CommentActivity extends BaseActivity implements CommentActivityCont
                 mMap.put("anonymityFlag", "0");
             }
             mMap.put("content", mComment.getText().toString().trim());
-            // "A,B," becomes "A,B". With no tag selected the buffer is empty, substring(0, -1)
-            // throws, and the catch ends the method without a request.
-            mMap.put("commentTypes", mTags.toString().substring(0, mTags.toString().length() - 1));
+            // "A,B," becomes "A,B"; with no tag selected the types are sent empty.
+            mMap.put("commentTypes", mTags.length() > 0 ? mTags.substring(0, mTags.length() - 1) : "");
             // Cancels pending OkHttp requests tagged with the presenter before the new one is
             // sent.
             OkHttpUtils.getInstance().cancelTag(mPresenter);

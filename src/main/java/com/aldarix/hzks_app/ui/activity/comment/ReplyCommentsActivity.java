@@ -79,7 +79,7 @@ public class ReplyCommentsActivity extends BaseActivity implements ReplyComments
 
                 // Both fields are written into the same map on each send, so a later send
                 // overwrites the earlier content.
-                hashMap.put("anonymityFlag", "0");
+                hashMap.put("anonymityFlag", mIson ? "1" : "0");
                 hashMap.put("replyContent", mComment.getText().toString().trim());
 
                 //取消请求

@@ -19,7 +19,6 @@ import com.aldarix.hzks_app.common.Router;
 import com.aldarix.hzks_app.ui.utils.ImageLoadUtil;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -36,11 +35,6 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
     private RecyclerItemView recyclers;
     private Context context;
     private int mPosition;
-    /**
-     * Read status keyed by list position: "0" is unread and shows the dot, "1" is read. It is
-     * created only in setData, so setData must run before any row is bound.
-     */
-    private HashMap<Integer, String> hashMap;
     private onSlidingViewClickListener onSvcl;
     private DaoSession daoSession;
 
@@ -60,15 +54,11 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
     }
 
     /**
-     * Takes a snapshot of each message's status by index. Later changes made through isRead live
-     * only in hashMap until setData runs again.
+     * Shows these messages. Each row's dot follows the message's own status ("0" unread), so it
+     * stays with its message when rows are removed.
      */
     public void setData(List<Messages> list) {
         this.mList = list;
-        hashMap = new HashMap<Integer, String>();
-        for (int i = 0; i < mList.size(); i++) {
-            hashMap.put(i, mList.get(i).getStatus());
-        }
         notifyDataSetChanged();
     }
 
@@ -89,7 +79,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
         holder.title.setText(mList.get(position).getTitle());
         holder.content.setText(mList.get(position).getIntro());
         holder.time.setText(mList.get(position).getPushTime());
-        if ("0".equals(hashMap.get(position))) {
+        if ("0".equals(mList.get(position).getStatus())) {
             holder.mNotRead.setVisibility(View.VISIBLE);
         } else {
             holder.mNotRead.setVisibility(View.GONE);
@@ -104,18 +94,21 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
             public void onClick(View v) {
                 // A tap while a menu is open only closes that menu and skips onItemClick. The
                 // message is still marked read and opened.
+                // The row's current place, not the index captured at bind time: rows above it may
+                // have been removed since.
+                int n = holder.getAdapterPosition();
+                if (n == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 if (menuIsOpen()) {
                     closeMenu();
                 } else {
-                    // Layout position is the row's current place. The code below uses position,
-                    // the index captured at bind time.
-                    int n = holder.getLayoutPosition();
                     onSvcl.onItemClick(v, n);
                 }
-                setReadMess(mList.get(position).getId());
-                isRead(position, "1");
-                Router.navigateToDetailsActivity(context, mList.get(position).getId(), mList.get(position).getTitle(), mList.get(position).getContent(), mList.get(position).getPushTime(), mList.get(position).getType(),
-                        mList.get(position).getUrl(), mList.get(position).getDeptName(), mList.get(position).getDeptId(), mList.get(position).getPushType());
+                setReadMess(mList.get(n).getId());
+                isRead(n, "1");
+                Router.navigateToDetailsActivity(context, mList.get(n).getId(), mList.get(n).getTitle(), mList.get(n).getContent(), mList.get(n).getPushTime(), mList.get(n).getType(),
+                        mList.get(n).getUrl(), mList.get(n).getDeptName(), mList.get(n).getDeptId(), mList.get(n).getPushType());
             }
         });
         holder.other.setOnClickListener(new View.OnClickListener() {
@@ -127,15 +120,17 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
         holder.delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // n goes to the listener, while the database delete uses the message at the
-                // bind-time position.
-                int n = holder.getLayoutPosition();
+                // The database delete and the listener both use the row's current place.
+                int n = holder.getAdapterPosition();
+                if (n == RecyclerView.NO_POSITION) {
+                    return;
+                }
 
                 if (daoSession == null) {
                     daoSession = ((app) ((Activity)context).getApplication()).getDaoSession();
                 }
                 if (mList != null && mList.size()> 0){
-                    daoSession.delete(mList.get(position));
+                    daoSession.delete(mList.get(n));
                 }
                 onSvcl.onDeleteBtnCilck(v, n);
 
@@ -192,8 +187,8 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
      * @param str 0：未读；1：已读
      */
     public void isRead(int id, String str) {
-        // The key is a list position despite the name id. Every row is rebound so the dot updates.
-        hashMap.put(id, str);
+        // id is a list position. Every row is rebound so the dot updates.
+        mList.get(id).setStatus(str);
         notifyDataSetChanged();
     }
 

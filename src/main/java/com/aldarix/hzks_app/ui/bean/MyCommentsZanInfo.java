@@ -51,8 +51,6 @@ public class MyCommentsZanInfo {
     }
 
     public static class ResBean implements Serializable {
-        /** 这次点赞的 id */
-        private int zanId;
         /** 被点赞的评论 id */
         private int commentId;
         /** 点赞人的用户 id */
@@ -69,14 +67,6 @@ public class MyCommentsZanInfo {
         private String content;
         /** 评论人是否已读 */
         private boolean zanReadFlag;
-
-        public int getZanId() {
-            return zanId;
-        }
-
-        public void setZanId(int zanId) {
-            this.zanId = zanId;
-        }
 
         public int getCommentId() {
             return commentId;

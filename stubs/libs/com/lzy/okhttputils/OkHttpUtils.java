@@ -37,10 +37,10 @@ public class OkHttpUtils {
     }
 
     /**
-     * 在 Application 中调用，提前建好共享的客户端。
+     * 在 Application 中调用，建好新的共享客户端（之前加的拦截器随之清掉）。
      */
-    public static void init(Application app) {
-        getInstance();
+    public static synchronized void init(Application app) {
+        sInstance = new OkHttpUtils();
     }
 
     public static OkHttpUtils getInstance() {

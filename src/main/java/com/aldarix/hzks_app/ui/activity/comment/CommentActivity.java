@@ -173,7 +173,8 @@ public class CommentActivity extends BaseActivity implements CommentActivityCont
                     int length = s.length();
                 }
                 mComment.addTextChangedListener(this);
-                mTotality.setText(s.length() + " / 200");
+                // 超长时 s 仍是截断前的文字，按截断后的框里的字数计
+                mTotality.setText(mComment.length() + " / 200");
             }
 
             @Override

@@ -170,7 +170,8 @@ public class ReplyCommentsActivity extends BaseActivity implements ReplyComments
                 }
                 //重新添加监听
                 mComment.addTextChangedListener(this);
-                mTotality.setText(s.length() + " / 200");
+                // 超长时 s 仍是截断前的文字，按截断后的框里的字数计
+                mTotality.setText(mComment.length() + " / 200");
             }
 
             @Override

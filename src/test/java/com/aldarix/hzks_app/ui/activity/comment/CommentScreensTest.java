@@ -109,6 +109,12 @@ public class CommentScreensTest extends ServerTestBase {
         assertEquals("环境好,效果明显", Json.str(c, "tags"));
         assertEquals("2", Json.str(c, "userId"));
         assertTrue(c.get("anonymityFlag").getAsBoolean());
+
+        // 门店的评论列表里排在最前，不露名字；标签下的评论数加一
+        MoreEvaluationsActivity list = openMoreEvaluations();
+        assertEquals("器械很新，教练讲解耐心。", content(list.recyclerView, 0));
+        assertEquals("匿名用户", text(row(list.recyclerView, 0), R.id.comment_item_userName));
+        assertEquals("环境好(2)", ((TextView) ((ViewGroup) list.mFlow.getChildAt(2)).getChildAt(0)).getText().toString());
     }
 
     @Test
@@ -168,15 +174,26 @@ public class CommentScreensTest extends ServerTestBase {
         assertEquals("恭喜！", Json.str(r, "content"));
         assertEquals("1", Json.str(r, "toUserId"));
         assertTrue(r.get("anonymityFlag").getAsBoolean());
+
+        // 评论下的回复里出现，不露名字
+        MoreEvaluationsActivity list = openMoreEvaluations();
+        RecyclerView child = row(list.recyclerView, 1).findViewById(R.id.childRecyclerView);
+        assertEquals("匿名用户：恭喜！", text(child.findViewHolderForAdapterPosition(0).itemView, R.id.reply_item_content));
+    }
+
+    /** 经路由打开西湖店的更多评论，等第一页（按时间，每页 3 条）到 */
+    private static MoreEvaluationsActivity openMoreEvaluations() {
+        Router.navigateToMoreEvaluationsActivity(context(), 101);
+        MoreEvaluationsActivity a = Robolectric.buildActivity(MoreEvaluationsActivity.class, nextStarted()).setup().get();
+        waitFor(() -> count(a.recyclerView) == 3);
+        return a;
     }
 
     @Test
     public void moreEvaluationsLoadsSortsFiltersLikesAndReplies() throws Exception {
         signIn("13800000001", "abc123");
-        Router.navigateToMoreEvaluationsActivity(context(), 101);
-        MoreEvaluationsActivity a = Robolectric.buildActivity(MoreEvaluationsActivity.class, nextStarted()).setup().get();
-        // 打开就按时间加载第一页（每页 3 条）
-        waitFor(() -> count(a.recyclerView) == 3);
+        // 打开就加载第一页
+        MoreEvaluationsActivity a = openMoreEvaluations();
         assertEquals("感谢各位会员的支持，五月团课已排好。", content(a.recyclerView, 0));
         assertEquals(6, a.mFlow.getChildCount());
 
@@ -218,9 +235,7 @@ public class CommentScreensTest extends ServerTestBase {
         third.addProperty("content", "算我一个");
         third.addProperty("createTime", "2024-04-01 14:00:00");
         store().section("commentReplies").add(third);
-        Router.navigateToMoreEvaluationsActivity(context(), 101);
-        MoreEvaluationsActivity a = Robolectric.buildActivity(MoreEvaluationsActivity.class, nextStarted()).setup().get();
-        waitFor(() -> count(a.recyclerView) == 3);
+        MoreEvaluationsActivity a = openMoreEvaluations();
         a.mHeat.performClick();
         waitFor(() -> "教练很专业，计划做得细。".equals(content(a.recyclerView, 0)));
 

@@ -291,7 +291,7 @@ public class NavigationPageActivity extends BaseActivity implements NavigationPa
                     case 0:
                         Router.navigateToMainActivity(NavigationPageActivity.this, 1);
                         SPUtils.put(NavigationPageActivity.this, "stage", 0);
-                        SPUtils.put(NavigationPageActivity.this, "fragment", "ForecastFragment");
+                        SPUtils.put(NavigationPageActivity.this, "fragment", "ForecastDataFragment");
                         SPUtils.put(NavigationPageActivity.this, "cilckPosition", 0);
 
                         break;

@@ -234,7 +234,7 @@ public class FitnessVideoFragment extends BaseFragment implements FitnessVideoFr
     public void onResume() {
         super.onResume();
         String fragment = (String) SPUtils.get(getActivity(), "fragment", "");
-        if ("PersonalCentreFragment".equals(fragment)) {
+        if ("FitnessVideoFragment".equals(fragment)) {
             StatusBarUtil.setStatusBar(getActivity(), getResources().getColor(R.color.white));
         }
         setTabHint();

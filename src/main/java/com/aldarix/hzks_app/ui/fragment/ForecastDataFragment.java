@@ -146,7 +146,7 @@ public class ForecastDataFragment extends BaseFragment implements ForecastFragme
     public void onResume() {
         super.onResume();
         String fragment = (String) SPUtils.get(getActivity(), "fragment", "");
-        if ("ForecastFragment".equals(fragment)) {
+        if ("ForecastDataFragment".equals(fragment)) {
             StatusBarUtil.setStatusBar(getActivity(), getResources().getColor(R.color.color_FF130F41));
         }
         setTabHint();

@@ -56,7 +56,8 @@ public class NextRegisterActivity extends BaseActivity implements NextRegisterAc
     private boolean isShowOne;
     private boolean isShow;
 
-    @OnClick({R.id.iv_return, R.id.ll_CheckBox, R.id.but_ok, R.id.iv_show_pass, R.id.iv_show, R.id.tv_CheckBox, R.id.ll_return})
+    @OnClick({R.id.iv_return, R.id.ll_CheckBox, R.id.but_ok, R.id.iv_show_pass, R.id.iv_show, R.id.tv_CheckBox, R.id.ll_return,
+            R.id.tv_Privacy_Provisions, R.id.tv_term_service})
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.iv_return: //上一页

@@ -28,6 +28,10 @@ public class NextRegisterActivity_ViewBinding implements Unbinder {
 
   private View mLlReturnView;
 
+  private View mPrivacyView;
+
+  private View mTermServiceView;
+
   public NextRegisterActivity_ViewBinding(NextRegisterActivity target) {
     this(target, target.getWindow().getDecorView());
   }
@@ -98,6 +102,22 @@ public class NextRegisterActivity_ViewBinding implements Unbinder {
         target.onViewClick(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.tv_Privacy_Provisions, "method 'onViewClick'");
+    mPrivacyView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_term_service, "method 'onViewClick'");
+    mTermServiceView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClick(p0);
+      }
+    });
   }
 
   @Override
@@ -127,5 +147,9 @@ public class NextRegisterActivity_ViewBinding implements Unbinder {
     mTvCheckBoxView = null;
     mLlReturnView.setOnClickListener(null);
     mLlReturnView = null;
+    mPrivacyView.setOnClickListener(null);
+    mPrivacyView = null;
+    mTermServiceView.setOnClickListener(null);
+    mTermServiceView = null;
   }
 }

@@ -1,0 +1,35 @@
+package com.aldarix.hzks_app.ui.bean;
+
+/**
+ * Answer to a password reset by SMS code. Code 401 means the session is gone.
+ */
+public class UserForgetPwdInfo {
+
+    private boolean success;
+    private int code;
+    private String msg;
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public void setSuccess(boolean success) {
+        this.success = success;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return null == msg ? "" : msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = null == msg ? "" : msg;
+    }
+}

@@ -1,12 +1,13 @@
 // Part of the stand-in for the app's back end (stubs/server); not part of the app.
 package com.aldarix.hzks_app.server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;
 
 /**
- * 账号：登录、快速登录、退出、注册、找回密码、token 校验、版本升级。
+ * 账号：登录、快速登录、退出、注册、找回密码、token 校验、版本升级，以及导航页的消息轮询和通讯录上传。
  * <p>
  * 标 (AES) 的参数由应用的 AES_CBC.encrypt 加密，这里用 {@link Aes#decrypt} 解开。
  * 成功时 code 200，失败时 success false、code 500、msg 为原因；要 token 的接口没有有效 token 时 code 401。
@@ -34,6 +35,12 @@ import java.security.SecureRandom;
  * POST /api/user/sccUserForgetPwd     不需要 token（NextRegisterActivityPresenter.doGetSccUserForgetPwd）
  *      loginName (AES)，password (AES) 新密码，validatePassword (AES)，verifyCode (AES)（smsType "03" 发送）
  *      → res null
+ * GET  /api/message/getMessage       要 token（NavigationPageActivityPresenter.doGetGetMessage，导航页轮询）
+ *      → res: 还没发给这个会员的消息（区 messages：系统消息 pushType "0"，和会员所在门店的消息 pushType "1"），
+ *             每条 id int、title、intro、content、type（"html" 时打开 url）、pushType、pushTime、url、
+ *             deptId、deptName；发过的记在区 messageReceipts（userId、messageId），下次不再返回
+ * POST /api/user/saveContact          要 token（NavigationPageActivityPresenter.doGetSaveContact）
+ *      json  联系人列表的 JSON 文本 → 存为会员的通讯录（区 contacts，每个会员一条，后存的替换先存的），res null
  * 验证码的发送见 {@link SmsApi}（POST /api/sms/sendSmsVerifyCode）。
  * </pre>
  */
@@ -52,6 +59,8 @@ public final class AccountApi {
         server.route("GET", "/api/user/myGroupInviteUser", call -> myGroupInviteUser(store, call));
         server.open("POST", "/api/user/sccUserRegister", call -> sccUserRegister(store, call));
         server.open("POST", "/api/user/sccUserForgetPwd", call -> sccUserForgetPwd(store, call));
+        server.route("GET", "/api/message/getMessage", call -> getMessage(store, call));
+        server.route("POST", "/api/user/saveContact", call -> saveContact(store, call));
     }
 
     /** 会员在应答里的样子（LoginInfos.ResBean）：不含密码，带门店名和邀请人昵称 */
@@ -154,6 +163,48 @@ public final class AccountApi {
         member.addProperty("password", password);
         member.addProperty("passwordFlag", true);
         return Json.ok("密码已重置，请登录", null);
+    }
+
+    /** 系统消息和会员门店的消息里还没发给他的；发出的记下，同一条只发一次 */
+    private static JsonObject getMessage(Store store, Call call) {
+        String deptId = Json.str(call.user(), "deptId");
+        JsonArray res = new JsonArray();
+        for (JsonObject m : store.section("messages")) {
+            String messageDept = Json.str(m, "deptId");
+            if (!messageDept.isEmpty() && !messageDept.equals(deptId)) continue;
+            int id = m.get("id").getAsInt();
+            if (received(store, call.userId(), id)) continue;
+            JsonObject view = m.deepCopy();
+            JsonObject shop = store.shop(messageDept);
+            view.addProperty("deptName", shop == null ? "" : Json.str(shop, "deptName"));
+            res.add(view);
+            JsonObject receipt = new JsonObject();
+            receipt.addProperty("userId", call.userId());
+            receipt.addProperty("messageId", id);
+            store.section("messageReceipts").add(receipt);
+        }
+        return Json.ok("查询成功", res);
+    }
+
+    private static boolean received(Store store, int userId, int messageId) {
+        for (JsonObject r : store.findAll("messageReceipts", "userId", userId)) {
+            if (r.get("messageId").getAsInt() == messageId) return true;
+        }
+        return false;
+    }
+
+    private static JsonObject saveContact(Store store, Call call) {
+        String json = call.param("json");
+        if (json == null || json.trim().isEmpty()) return Json.fail("通讯录为空");
+        JsonObject contact = store.find("contacts", "userId", call.userId());
+        if (contact == null) {
+            contact = new JsonObject();
+            contact.addProperty("userId", call.userId());
+            store.section("contacts").add(contact);
+        }
+        contact.addProperty("json", json);
+        contact.addProperty("updateTime", Store.now());
+        return Json.ok("保存成功", null);
     }
 
     /** 新密码的规则：6~20 位，两次一致；通过时返回 null */

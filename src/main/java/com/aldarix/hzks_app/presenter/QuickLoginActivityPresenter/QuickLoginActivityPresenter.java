@@ -40,14 +40,14 @@ public class QuickLoginActivityPresenter extends QuickLoginActivityContract.Pres
     }
 
     /**
-     * 手机号 + 验证码登录，token 在响应头 Authorization 中，先于登录结果交给界面保存
+     * 手机号 + 验证码登录（与密码登录同一接口，带 verifyCode 不带 password），token 在响应头 Authorization 中，先于登录结果交给界面保存
      */
     @Override
     public void doGetLogin(HashMap<String, String> map) {
         try {
             getView().showLoading();
-            OkHttpUtils.post("http://api.service.example/quickLogin")
-                    .tag("quickLogin")
+            OkHttpUtils.post("http://api.service.example/login")
+                    .tag("login")
                     .params(map)
                     .execute(new StringCallback() {
                         @Override

@@ -152,7 +152,7 @@ public class QuickLoginActivity extends BaseActivity implements QuickLoginActivi
             HashMap<String, String> map = new HashMap<>();
             map.put("loginName", AES_CBC.encrypt(mNumber.getText().toString().trim()));
             map.put("verifyCode", AES_CBC.encrypt(mCode.getText().toString().trim()));
-            OkHttpUtils.getInstance().cancelTag("quickLogin");
+            OkHttpUtils.getInstance().cancelTag("login");
             mPresenter.doGetLogin(map);
         } catch (Exception e) {
             e.printStackTrace();

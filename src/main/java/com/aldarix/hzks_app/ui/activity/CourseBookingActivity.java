@@ -49,7 +49,7 @@ public class CourseBookingActivity extends BaseActivity implements CourseBooking
     private Context mContext;
 
     /**
-     * 1-based page sent as "pageNum"; only refresh resets it to 1.
+     * 1-based page sent as "pageNum"; refresh and onResume reset it to 1.
      */
     private int pageNum = 1;//当前页面
     private int pageSize = 10;//显示条数
@@ -85,9 +85,10 @@ public class CourseBookingActivity extends BaseActivity implements CourseBooking
 
     @Override
     protected void onResume() {
-        // Runs on every return to the screen, using whatever pageNum currently holds.
+        // Runs on every return to the screen and reloads from page 1, so a page is never
+        // appended twice and a booking made meanwhile shows.
         super.onResume();
-
+        pageNum = 1;
         httpCourseList();
     }
 

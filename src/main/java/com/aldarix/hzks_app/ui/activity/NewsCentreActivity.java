@@ -288,8 +288,8 @@ public class NewsCentreActivity extends BaseActivity implements NewsCentreAdapte
     @Override
     public void onDeleteSystemBtnCilck(View view, int position) {
         try {
-            if (mSystemList2 != null && mSystemList2.size() > position) {
-                mSystemList2.remove(position);
+            // position indexes the full list; the unread list drops that same message.
+            if (mSystemList2 != null && mSystemList2.remove(mSystemList.get(position))) {
                 mTvSystem.setText(String.valueOf(mSystemList2.size()));
             }
             if (mSystemList2 != null && mSystemList2.size() == 0){
@@ -304,8 +304,8 @@ public class NewsCentreActivity extends BaseActivity implements NewsCentreAdapte
     @Override
     public void onDeleteBtnCilck(View view, int position) {
         try {
-            if (mShopList2 != null && mShopList2.size() > position) {
-                mShopList2.remove(position);
+            // position indexes the full list; the unread list drops that same message.
+            if (mShopList2 != null && mShopList2.remove(mShopList.get(position))) {
                 mDpu.setText(String.valueOf(mShopList2.size()));
             }
             if (mShopList2.size() == 0){

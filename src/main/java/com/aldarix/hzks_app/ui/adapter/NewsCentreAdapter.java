@@ -140,12 +140,12 @@ public class NewsCentreAdapter extends RecyclerView.Adapter<NewsCentreAdapter.Si
                     daoSession = ((app) ((Activity) context).getApplication()).getDaoSession();
                 }
 
-                // The listener is told first. The bounds check skips the database delete once
-                // position is past the end of the list.
-                onSvcl.onDeleteBtnCilck(view, n);
-                if (mList != null && mList.size() > 0 && mList.size() > position) {
-                    daoSession.delete(mList.get(position));
+                // The stored row is deleted first, by the row's current position, before the
+                // listener shrinks the list, so the message deleted is the one tapped.
+                if (mList != null && mList.size() > n) {
+                    daoSession.delete(mList.get(n));
                 }
+                onSvcl.onDeleteBtnCilck(view, n);
             }
         });
 

@@ -117,12 +117,12 @@ public class SystemNewsCentreAdapter extends RecyclerView.Adapter<SystemNewsCent
                 if (daoSession == null) {
                     daoSession = ((app) ((Activity) context).getApplication()).getDaoSession();
                 }
-                // The listener is called before the database delete. The size check below stops
-                // the delete if the bound position is no longer inside mList.
-                onSvcl.onDeleteSystemBtnCilck(v, n);
-                if (mList != null && mList.size() > 0 && mList.size() > position) {
-                    daoSession.delete(mList.get(position));
+                // The stored row is deleted first, by the row's current position, before the
+                // listener shrinks the list, so the message deleted is the one tapped.
+                if (mList != null && mList.size() > n) {
+                    daoSession.delete(mList.get(n));
                 }
+                onSvcl.onDeleteSystemBtnCilck(v, n);
             }
         });
     }

@@ -691,12 +691,13 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
 
     /**
-     * The shop list filters by the city label and the trimmed search text, with the current page.
+     * The shop list filters by the picked city's full name (the label until one is picked) and the
+     * trimmed search text, with the current page.
      */
     private void httpShopList() {
         String accessToken = (String) SPUtils.get(mContext, "token", "");
         HashMap<String, String> params = new HashMap<>();
-        params.put("city", mCity.getText().toString().trim());
+        params.put("city", mCity.getTag() != null ? (String) mCity.getTag() : mCity.getText().toString().trim());
         params.put("deptName", mInput.getText().toString().trim());
         params.put("pageNum", String.valueOf(pageNum));//String
         params.put("pageSize", String.valueOf(pageSize));
@@ -1460,8 +1461,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 //检查权限
                 if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     //没有权限,申请权限
-                    ActivityCompat.requestPermissions(getActivity(),
-                            new String[]{Manifest.permission.CAMERA}, 2);
+                    requestPermissions(new String[]{Manifest.permission.CAMERA}, 2);
                 } else {
                     //有权限,执行扫描动作
                     goScan();
@@ -1771,11 +1771,11 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                                         //获取城市名，省名等你想要的地址信息
                                         mLocality = addresses.get(0).getLocality();
                                         mAdminArea = addresses.get(0).getAdminArea();
-                                        // The 1 second delay is the same on all location paths.
-                                        // HANDLER_LOCALITY then loads the list for mLocality, or
-                                        // for the fallback city when it is empty.
-                                        handler.sendEmptyMessageDelayed(HANDLER_LOCALITY, 1000);
                                     }
+                                    // The 1 second delay is the same on all location paths.
+                                    // HANDLER_LOCALITY then loads the list for mLocality, or
+                                    // for the fallback city when no address was found.
+                                    handler.sendEmptyMessageDelayed(HANDLER_LOCALITY, 1000);
                                 }
                             }).start();
                         } else {
@@ -1865,6 +1865,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                         } else {
                             mCity.setText(data.getName());
                         }
+                        // The full name is kept for the request; the label may be cut.
+                        mCity.setTag(data.getName());
                         //设置状态栏字体为深色
                         StatusBarUtil.setStatusBar(getActivity(), getResources().getColor(R.color.color_413C6B));
                         // A new city restarts paging at page 1.

@@ -306,8 +306,8 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
            public void onClick(View view) {
                menuPop.dismiss();
                // Set before the dialog is built, because showCancelDialog picks its text and its
-               // request from dialogType.
-               dialogType = "cancel";
+               // request from dialogType: a visitor is offered to join, a member to leave.
+               isAddShop();
                showCancelDialog();
            }
        });
@@ -374,6 +374,7 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
         deptId = getIntent().getExtras().getString("deptId");
         mTitleShare.setVisibility(View.VISIBLE);
         mTitleShare.setImageResource(R.mipmap.me_ewm_fenx);
+        isAddShop();
         //判断介绍行数
         getContextLine();
         //初始化recyclerView
@@ -760,7 +761,8 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
                                 if (selectDetailsInfo.getRes().getAdvertisingInfo() != null
                                         && selectDetailsInfo.getRes().getAdvertisingInfo().size() >0){
                                     // Only the first advertising picture is added to the ad
-                                    // banner.
+                                    // banner; cleared first, as this runs on every resume.
+                                    bannerList.clear();
                                     bannerList.add(selectDetailsInfo.getRes().getAdvertisingInfo().get(0).getPicture());
                                     setBanner(bannerList);
                                 }

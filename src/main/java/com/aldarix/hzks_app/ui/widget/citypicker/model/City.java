@@ -1,0 +1,28 @@
+package com.aldarix.hzks_app.ui.widget.citypicker.model;
+
+/**
+ * 城市：名称、所在省份和城市编码。
+ */
+public class City {
+    private final String name;
+    private final String province;
+    private final String code;
+
+    public City(String name, String province, String code) {
+        this.name = name;
+        this.province = province;
+        this.code = code;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getProvince() {
+        return province;
+    }
+
+    public String getCode() {
+        return code;
+    }
+}

@@ -969,9 +969,9 @@ public class DataViewActivity extends BaseActivity implements ForecastFragmentCo
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 mForecastAdapter.setBackground(position);
-                // Runs before stage is overwritten below, so this test sees the previously
-                // selected stage, not the clicked one.
-                if(stage != 0){
+                // The label follows the clicked stage, as in onViewClick: stage 0 shows the
+                // expected reduction, later stages the stage reduction.
+                if(position == 0){
                     if(dataType.equals("body_data")){
                         mDataScope.setText("标准范围");
                     }else{

@@ -150,7 +150,7 @@ public class ForecastDataFragment extends BaseFragment implements ForecastFragme
             StatusBarUtil.setStatusBar(getActivity(), getResources().getColor(R.color.color_FF130F41));
         }
         setTabHint();
-        int stage = (int) SPUtils.get(getActivity(), "stage", 0);
+        stage = (int) SPUtils.get(getActivity(), "stage", 0);
         // Re-highlights the tab saved under "stage" by the item click listener.
         mForecastAdapter.setBackground(stage);
         userId = (int) SPUtils.get(getActivity(), "userId", -1);

@@ -44,7 +44,6 @@ import com.aldarix.hzks_app.ui.activity.PersonalCentre.SystemSetupActivity;
 import com.aldarix.hzks_app.ui.activity.PersonalCentre.UserAgreementActivity;
 import com.aldarix.hzks_app.ui.activity.ShopListActivity;
 import com.aldarix.hzks_app.ui.activity.VideoPlayActivity;
-import com.aldarix.hzks_app.ui.activity.VideoPlaybackActivity;
 import com.aldarix.hzks_app.ui.activity.comment.CommentActivity;
 import com.aldarix.hzks_app.ui.activity.comment.MoreEvaluationsActivity;
 import com.aldarix.hzks_app.ui.activity.comment.ReplyCommentsActivity;
@@ -607,10 +606,10 @@ public class Router extends GlobalRouter {
      * @param context 当前activity
      */
     public static void navigateToVideoPlaybackActivity(Context context, ViewVideoInfo.ResBean.ListBean listBean, ImageView image) {
-        // Same extra key and animation as VideoPlayActivity, only with a different target. Callers
+        // Opens VideoPlayActivity with the same extra key and animation. Callers
         // must pass an image that is already laid out, or the reveal starts from a 0 by 0
         // rectangle.
-        Intent intent = new Intent(context, VideoPlaybackActivity.class);
+        Intent intent = new Intent(context, VideoPlayActivity.class);
         intent.putExtra("ListBean",listBean);
         ActivityCompat.startActivity(context,intent, ActivityOptionsCompat.makeClipRevealAnimation(image, 0, 0, image.getWidth(), image.getHeight()).toBundle());
     }

@@ -31,7 +31,8 @@ public class Server {
     private static final List<Consumer<Server>> APIS = Arrays.asList(
             SmsApi::register,
             AccountApi::register,
-            ShopApi::register
+            ShopApi::register,
+            PlanApi::register
     );
 
     /** 一个接口的处理：返回 JsonObject（按 JSON 应答）或 {@link Store.StoredFile}（按文件应答） */

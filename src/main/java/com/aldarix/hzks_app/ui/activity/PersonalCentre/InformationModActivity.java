@@ -494,9 +494,9 @@ public class InformationModActivity extends BaseActivity implements View.OnClick
             }
         });
         mBirthdayDialog.setContentView(inflate1);
-        // DatePicker months are 0-based, so the 01 here is month index 1. This listener only logs.
-        // DatePickerInit later replaces it.
-        mDpDate.init(2020, 01, 01, new DatePicker.OnDateChangedListener() {
+        // DatePicker months are 0-based: month 0 is January, the date mBirthdayOK starts with.
+        // This listener only logs. DatePickerInit later replaces it.
+        mDpDate.init(2020, 0, 1, new DatePicker.OnDateChangedListener() {
             @Override
             public void onDateChanged(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                 Log.d(TAG, year + "/" + monthOfYear + "/" + dayOfMonth);
@@ -630,7 +630,8 @@ public class InformationModActivity extends BaseActivity implements View.OnClick
         // FOCUS_BLOCK_DESCENDANTS stops the inner fields from taking focus, so the date can only
         // be scrolled, not typed.
         mDpDate.setDescendantFocusability(DatePicker.FOCUS_BLOCK_DESCENDANTS);   //不可点击
-        mDpDate.init(2020, 12, 31,
+        // Opens on 2020/01/01, the value mBirthdayOK sends until the date is moved.
+        mDpDate.init(2020, 0, 1,
                 new DatePicker.OnDateChangedListener() {
                     @Override
                     public void onDateChanged(DatePicker view, int year,

@@ -103,8 +103,9 @@ public class RegisteredActivity extends BaseActivity implements RegisteredActivi
   protected void onResume() {
     super.onResume();
     // The token is re-read on every resume, so a login done on another screen applies on return.
-    // The request uses whatever pageNum currently holds; it is not reset here.
+    // The list is reloaded from page 1, which replaces the rows instead of appending them again.
     token = (String) SPUtils.get(mContext, "token", "");
+    pageNum = 1;
     //请求网络-获取预约课列表
     httpMyList();
   }

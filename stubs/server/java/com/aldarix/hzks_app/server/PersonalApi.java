@@ -15,11 +15,12 @@ import java.util.Map;
 /**
  * 个人中心：个人信息汇总、资料修改（含头像上传）、会籍、我的团队、私教课、已预约课的确认上课、意见反馈。
  * <p>
- * 种子里的区：points（积分流水 userId、points、fromUserId 邀请来的会员、reason）、
- * memberships（会籍卡 userId、memberVipId、memberVipTitle、memberJoinTime、memberExpireTime、会籍顾问 advisor*、
- * 私教 coachId）、coachCourses（私教课 relationId、userId、coachId、courseTitle、courseCost、courseCourseTime 总节数、
- * courseSurplusTime 审核通过后剩余的节数）、coachCourseStudies（确认上课 relationId、studyTime、status "0" 待审核
- * "1" 已通过）、courseStudies（已预约课的确认上课 reservationId、courseTime、status）、feedbacks（意见反馈）。
+ * 本区的种子：points（积分流水 userId、points、fromUserId 因邀请哪个会员而得，0 为其他）、
+ * memberAdvisors（会员的会籍顾问 advisorId 和私教 coachId，都是 coaches 里的教练）、
+ * coachCourses（私教课 relationId、userId、coachId、courseTitle、courseCost、courseCourseTime 总节数、
+ * courseSurplusTime 审核通过后剩余的节数）、coachCourseStudies（私教课的确认上课 relationId、studyTime、
+ * status "0" 待审核 "1" 已通过）、courseStudies（已预约课的确认上课 reservationId、courseTime、status）、
+ * feedbacks（意见反馈）。也读首页区的 memberships（会籍卡）、coaches、courses（courseNum 为节数）、reservations。
  * <pre>
  * PUT  /api/user/sccUserPersonalInfo  → res: points（积分合计，字符串）、deptDto（所在门店，未加入为 null）、
  *                                      dietPlan（今天 calorieDoneSum、remainCalorieSum）、sportPlan（今天 calorieDoneSum、durationDoneSum）
@@ -29,7 +30,7 @@ import java.util.Map;
  * GET  /api/user/myMemberInfo         → res: 会籍卡和会籍顾问，memberIsExpire 按今天算；没有会籍时 res null
  * GET  /api/user/myGroupBeInviteUser  pageNum、pageSize → 我邀请的人（新的在前），memberPoints 为邀请得到的积分
  * GET  /api/user/myCoachCourseInfo    → res: sccUserCoachCourseList（私教课，awaitStatusSum 为待审核节数），
- *                                      没有私教课时 sccCoachUserList（会籍里的私教）
+ *                                      sccCoachUserList（memberAdvisors 里的私教，没有为 null）
  * GET  /api/user/myAddStudyCourseTime relationId、studyTime → 记一条待审核的上课，剩余节数随之减少；不够时拒绝
  * POST /api/feedback/sccFeedbackAdd   content（1~200 字）
  * GET  /api/course/myList             pageNum、pageSize → 我预约的课（新的在前），带已上、待审核节数
@@ -175,10 +176,18 @@ public final class PersonalApi {
     private static JsonObject memberInfo(Store store, Call call) {
         JsonObject card = membership(store, call.userId());
         if (card == null) return Json.ok("暂无会籍信息", null);
-        JsonObject res = card.deepCopy();
-        res.remove("userId");
-        res.remove("coachId");
+        JsonObject res = new JsonObject();
+        res.addProperty("memberVipId", Json.str(card, "memberVipId"));
+        res.addProperty("memberVipTitle", Json.str(card, "memberVipTitle"));
+        res.addProperty("memberJoinTime", Json.str(card, "memberJoinTime"));
+        res.addProperty("memberExpireTime", Json.str(card, "memberExpireTime"));
         res.addProperty("memberIsExpire", Json.str(card, "memberExpireTime").compareTo(Store.now()) < 0);
+        JsonObject staff = store.find("memberAdvisors", "userId", call.userId());
+        JsonObject advisor = staff == null ? null : coach(store, Json.str(staff, "advisorId"));
+        res.addProperty("advisorName", Json.str(advisor, "userName"));
+        res.addProperty("advisorAvatar", Json.str(advisor, "avatar"));
+        res.addProperty("advisorPhone", Json.str(advisor, "phone"));
+        res.addProperty("advisorIntro", Json.str(advisor, "intro"));
         return Json.ok("查询成功", res);
     }
 
@@ -224,8 +233,8 @@ public final class PersonalApi {
         }
         JsonObject res = new JsonObject();
         res.add("sccUserCoachCourseList", list);
-        JsonObject card = membership(store, call.userId());
-        JsonObject coach = card == null ? null : coach(store, Json.str(card, "coachId"));
+        JsonObject staff = store.find("memberAdvisors", "userId", call.userId());
+        JsonObject coach = staff == null ? null : coach(store, Json.str(staff, "coachId"));
         if (coach == null) {
             res.add("sccCoachUserList", null);
         } else {
@@ -299,12 +308,54 @@ public final class PersonalApi {
     // ---------------------------------------------------------------- 已预约课
 
     private static JsonObject myCourses(Store store, Call call) {
-        // TODO 预约记录来自首页区
-        return Json.page(new ArrayList<>(), call);
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject reservation : store.findAll("reservations", "userId", call.userId())) {
+            JsonObject course = store.find("courses", "id", Json.str(reservation, "courseId"));
+            if (course == null) continue;
+            int id = reservation.get("id").getAsInt();
+            JsonObject row = new JsonObject();
+            row.addProperty("id", id);
+            row.addProperty("title", Json.str(course, "title"));
+            row.addProperty("photo", Json.str(course, "photo"));
+            row.addProperty("coachName", Json.str(coach(store, Json.str(course, "coachId")), "userName"));
+            row.addProperty("courseStartTime", Json.str(course, "courseStartTime"));
+            row.addProperty("courseTime", Json.str(course, "courseNum"));
+            row.addProperty("awaitStatusSum", studySum(store, id, "0"));
+            row.addProperty("successStatusSum", studySum(store, id, "1"));
+            row.addProperty("createTime", Json.str(reservation, "createTime"));
+            rows.add(row);
+        }
+        rows.sort((a, b) -> Json.str(b, "createTime").compareTo(Json.str(a, "createTime")));
+        return Json.page(rows, call);
+    }
+
+    /** 一个预约的课里状态为 status 的上课节数 */
+    private static int studySum(Store store, int reservationId, String status) {
+        int sum = 0;
+        for (JsonObject s : store.findAll("courseStudies", "reservationId", reservationId)) {
+            if (status.equals(Json.str(s, "status"))) sum += s.get("courseTime").getAsInt();
+        }
+        return sum;
     }
 
     private static JsonObject addCourseTime(Store store, Call call) {
-        // TODO
-        return Json.fail("预约不存在");
+        JsonObject reservation = store.find("reservations", "id", call.param("id", ""));
+        if (reservation == null || reservation.get("userId").getAsInt() != call.userId()) return Json.fail("预约不存在");
+        JsonObject course = store.find("courses", "id", Json.str(reservation, "courseId"));
+        if (course == null) return Json.fail("课程不存在");
+        int id = reservation.get("id").getAsInt();
+        int courseTime = call.intParam("courseTime", 0);
+        if (courseTime < 1) return Json.fail("请选择上课节数");
+        int left = Integer.parseInt(Json.str(course, "courseNum")) - studySum(store, id, "0") - studySum(store, id, "1");
+        if (left <= 0) return Json.fail("课程已结束，没有剩余课时");
+        if (courseTime > left) return Json.fail("剩余课时不足，还剩" + left + "节");
+        JsonObject study = new JsonObject();
+        study.addProperty("id", store.nextId("courseStudies", "id"));
+        study.addProperty("reservationId", id);
+        study.addProperty("courseTime", courseTime);
+        study.addProperty("status", "0");
+        study.addProperty("createTime", Store.now());
+        store.section("courseStudies").add(study);
+        return Json.ok("提交成功，请等待审核", null);
     }
 }

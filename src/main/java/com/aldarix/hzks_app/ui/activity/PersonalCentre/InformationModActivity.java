@@ -530,10 +530,11 @@ public class InformationModActivity extends BaseActivity implements View.OnClick
             @Override
             public void onClick(View v) {
                 if (InformationModActivity.this.mTvWeight != null) {
-                    // mWeightOk changes only through onSelect, so confirming without scrolling
-                    // sends its current value. That value starts at "65".
+                    // mWeightOk is the value the picker shows: set when the dialog opens, then by
+                    // onSelect. It is kept in weight so the next dialog opens on it.
                     InformationModActivity.this.mTvWeight.setText(mWeightOk + "kg");
                     SPUtils.put(InformationModActivity.this, "weight", mWeightOk);
+                    weight = mWeightOk;
                 }
                 HashMap<String,Object>params = new HashMap<>();
                 params.put("weight",mWeightOk);
@@ -545,11 +546,14 @@ public class InformationModActivity extends BaseActivity implements View.OnClick
         });
         mWeightDialog.setContentView(inflate1);
         pv.setDataList(mWeightView);
-        // The stored weight is matched as text. If it is not among "50".."249", the picker keeps
-        // its own default selection.
+        // The stored weight is matched as text. If it is not among "50".."249", the picker opens
+        // on index 15, "65".
+        pv.setSelected(15);
+        mWeightOk = "65";
         for (int i = 0; i < mWeightView.size(); i++) {
             if (weight.equals(mWeightView.get(i))) {
                 pv.setSelected(i);
+                mWeightOk = weight;
             }
         }
         pv.setOnSelectListener(new PickerView.OnSelectListener() {
@@ -585,6 +589,7 @@ public class InformationModActivity extends BaseActivity implements View.OnClick
                 if (InformationModActivity.this.mTvHeight != null) {
                     InformationModActivity.this.mTvHeight.setText(mHeightOk + "cm");
                     SPUtils.put(InformationModActivity.this, "stature", mHeightOk);
+                    stature = mHeightOk;
                 }
                 HashMap<String,Object>params = new HashMap<>();
                 params.put("stature",mHeightOk);
@@ -600,10 +605,11 @@ public class InformationModActivity extends BaseActivity implements View.OnClick
             // The stored stature must be a whole number from 100 to 249 to map inside the list.
             // For example, "175" - 100 gives index 75.
             pv.setSelected(Integer.parseInt(stature) - 100);
+            mHeightOk = stature;
         } else {
-            // With no stored height, index 75 shows "175", which matches mHeightOk's starting
-            // value.
+            // With no stored height, index 75 shows "175".
             pv.setSelected(75);
+            mHeightOk = "175";
         }
 
         pv.setOnSelectListener(new PickerView.OnSelectListener() {

@@ -4,6 +4,7 @@ package com.aldarix.hzks_app.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -23,7 +24,8 @@ import java.util.Map;
  * feedbacks（意见反馈）。也读首页区的 memberships（会籍卡）、coaches、courses（courseNum 为节数）、reservations。
  * <pre>
  * PUT  /api/user/sccUserPersonalInfo  → res: points（积分合计，字符串）、deptDto（所在门店，未加入为 null）、
- *                                      dietPlan（今天 calorieDoneSum、remainCalorieSum）、sportPlan（今天 calorieDoneSum、durationDoneSum）
+ *                                      计划当前阶段的合计（同计划页）：dietPlan（calorieDoneSum、remainCalorieSum）、
+ *                                      sportPlan（calorieDoneSum、durationDoneSum），没有该计划时为 null
  * PUT  /api/user/sccUserUpdate        userName（≤15 字，无表情）、remark（≤20 字）、sex（"0"/"1"，设过不能改）、
  *                                      birthDate（设过不能改）、stature（100~249）、weight（50~249）、
  *                                      avatar + 文件字段 file（multipart）→ res: 修改后的会员，avatar 为可下载的路径
@@ -66,8 +68,60 @@ public final class PersonalApi {
         res.addProperty("points", String.valueOf(points(store, call.userId(), null)));
         JsonObject shop = store.shop(Json.str(call.user(), "deptId"));
         res.add("deptDto", shop == null ? null : shop.deepCopy());
-        // TODO 今天的饮食和运动合计
+        // 与计划页相同的本阶段合计：运动 planType "2"，饮食 "1"（区 plans、planDone 见 PlanApi）
+        JsonObject sport = plan(store, call.userId(), "2");
+        if (sport == null) {
+            res.add("sportPlan", null);
+        } else {
+            List<JsonObject> done = doneInStage(store, call.userId(), sport);
+            JsonObject sums = new JsonObject();
+            sums.addProperty("calorieDoneSum", sum(done, "calorie"));
+            sums.addProperty("durationDoneSum", sum(done, "duration"));
+            res.add("sportPlan", sums);
+        }
+        JsonObject diet = plan(store, call.userId(), "1");
+        if (diet == null) {
+            res.add("dietPlan", null);
+        } else {
+            int eaten = sum(doneInStage(store, call.userId(), diet), "calorie");
+            JsonObject sums = new JsonObject();
+            sums.addProperty("calorieDoneSum", eaten);
+            sums.addProperty("remainCalorieSum", Math.max(0, diet.get("stageCalorieSum").getAsInt() - eaten));
+            res.add("dietPlan", sums);
+        }
         return Json.ok("查询成功", res);
+    }
+
+    /** 会员某类计划，没有时为 null */
+    private static JsonObject plan(Store store, int userId, String planType) {
+        for (JsonObject p : store.findAll("plans", "userId", userId)) {
+            if (Json.str(p, "planType").equals(planType)) return p;
+        }
+        return null;
+    }
+
+    /** 计划当前阶段（stageIds[stageOrder-1]）的打卡记录 */
+    private static List<JsonObject> doneInStage(Store store, int userId, JsonObject plan) {
+        JsonArray ids = plan.getAsJsonArray("stageIds");
+        int order = plan.get("stageOrder").getAsInt();
+        String stageId = order >= 1 && order <= ids.size() ? ids.get(order - 1).getAsString() : "";
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject d : store.findAll("planDone", "userId", userId)) {
+            if (Json.str(d, "typeId").equals(Json.str(plan, "planType")) && Json.str(d, "stageId").equals(stageId)) {
+                list.add(d);
+            }
+        }
+        return list;
+    }
+
+    /** 记录里数字字段（可能是文本，如 "180"）的整数合计 */
+    private static int sum(List<JsonObject> records, String field) {
+        int total = 0;
+        for (JsonObject r : records) {
+            String value = Json.str(r, field);
+            total += value.isEmpty() ? 0 : new BigDecimal(value).intValue();
+        }
+        return total;
     }
 
     /** 会员的积分合计；fromUserId 不为 null 时只算邀请这个会员得到的 */

@@ -32,7 +32,8 @@ public class Server {
             SmsApi::register,
             AccountApi::register,
             ShopApi::register,
-            PlanApi::register
+            PlanApi::register,
+            PersonalApi::register
     );
 
     /** 一个接口的处理：返回 JsonObject（按 JSON 应答）或 {@link Store.StoredFile}（按文件应答） */

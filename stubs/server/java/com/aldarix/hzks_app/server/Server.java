@@ -33,7 +33,8 @@ public class Server {
             AccountApi::register,
             ShopApi::register,
             PlanApi::register,
-            PersonalApi::register
+            PersonalApi::register,
+            CommentApi::register
     );
 
     /** 一个接口的处理：返回 JsonObject（按 JSON 应答）或 {@link Store.StoredFile}（按文件应答） */

@@ -30,7 +30,8 @@ public class Server {
     /** 各业务区的接口登记：新增一个区只加一行 */
     private static final List<Consumer<Server>> APIS = Arrays.asList(
             SmsApi::register,
-            AccountApi::register
+            AccountApi::register,
+            SettingsApi::register
     );
 
     /** 一个接口的处理：返回 JsonObject（按 JSON 应答）或 {@link Store.StoredFile}（按文件应答） */

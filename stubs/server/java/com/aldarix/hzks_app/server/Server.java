@@ -34,7 +34,8 @@ public class Server {
             ShopApi::register,
             PlanApi::register,
             PersonalApi::register,
-            CommentApi::register
+            CommentApi::register,
+            SettingsApi::register
     );
 
     /** 一个接口的处理：返回 JsonObject（按 JSON 应答）或 {@link Store.StoredFile}（按文件应答） */

@@ -1,0 +1,91 @@
+package com.aldarix.hzks_app.home;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.aldarix.hzks_app.GreenDao.DaoSession;
+import com.aldarix.hzks_app.GreenDao.Messages;
+import com.aldarix.hzks_app.R;
+import com.aldarix.hzks_app.app.app;
+import com.aldarix.hzks_app.common.Router;
+import com.aldarix.hzks_app.ui.activity.NewsCentreActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * 消息中心：本地 greenDAO 里的门店消息和系统消息、未读数、全部已读、打开、侧滑删除。
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeNewsCentreTest extends HomeTestBase {
+
+    private DaoSession mDao;
+    private NewsCentreActivity mActivity;
+    private RecyclerView mShopRows;
+
+    @Before
+    public void storeMessages() {
+        mDao = ((app) RuntimeEnvironment.getApplication()).getDaoSession();
+        mDao.deleteAll(Messages.class);
+        String[][] rows = {{"1", "门店通知A", "0"}, {"1", "门店通知B", "1"}, {"1", "门店通知C", "0"}, {"0", "系统通知", "0"}};
+        for (int i = 0; i < rows.length; i++) {
+            mDao.insert(new Messages(null, i + 1, rows[i][1], "<p>内容</p>", "2024-05-0" + (i + 1) + " 10:00:00", "text",
+                    "简介", rows[i][0], "", "西湖店", "101", rows[i][2]));
+        }
+        Router.navigateToNewsCentreActivity(context());
+        mActivity = Robolectric.buildActivity(NewsCentreActivity.class, nextStarted()).setup().get();
+        mShopRows = mActivity.findViewById(R.id.mess_recyclerView);
+    }
+
+    private List<String> storedTitles() {
+        List<String> titles = new ArrayList<>();
+        for (Messages m : mDao.loadAll(Messages.class)) titles.add(m.getTitle() + ":" + m.getStatus());
+        return titles;
+    }
+
+    @Test
+    public void tabsUnreadCountsMarkAllReadAndOpen() {
+        assertEquals(3, count(mShopRows));
+        assertEquals("2", text(mActivity, R.id.tv_dpu));
+        assertEquals(View.VISIBLE, mActivity.findViewById(R.id.tv_dpu).getVisibility());
+
+        mActivity.findViewById(R.id.ll_system).performClick();
+        RecyclerView systemRows = mActivity.findViewById(R.id.System_recyclerView);
+        assertEquals(View.VISIBLE, systemRows.getVisibility());
+        assertEquals(1, count(systemRows));
+        assertEquals("1", text(mActivity, R.id.tv_system));
+
+        settle();
+        mActivity.findViewById(R.id.tv_conservation).performClick();
+        assertEquals(View.GONE, mActivity.findViewById(R.id.tv_system).getVisibility());
+        assertEquals("[门店通知A:1, 门店通知B:1, 门店通知C:1, 系统通知:1]", storedTitles().toString());
+
+        settle();
+        mActivity.findViewById(R.id.ll_shop).performClick();
+        row(mShopRows, 0, R.id.layout_left).performClick();
+        assertEquals("门店通知A", nextStarted().getStringExtra("title"));
+    }
+
+    @Test
+    public void swipeDeleteRemovesTheTappedMessageOnly() {
+        // 删掉已读的 B：库里只少 B，未读数仍是 2
+        row(mShopRows, 1, R.id.delete).performClick();
+        assertEquals("[门店通知A:0, 门店通知C:0, 系统通知:0]", storedTitles().toString());
+        assertEquals(2, count(mShopRows));
+        assertEquals("2", text(mActivity, R.id.tv_dpu));
+        // 再删未读的 C
+        row(mShopRows, 1, R.id.delete).performClick();
+        assertEquals("[门店通知A:0, 系统通知:0]", storedTitles().toString());
+        assertEquals("1", text(mActivity, R.id.tv_dpu));
+    }
+}

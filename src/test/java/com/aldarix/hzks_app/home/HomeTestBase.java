@@ -1,0 +1,113 @@
+package com.aldarix.hzks_app.home;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.aldarix.hzks_app.ServerTestBase;
+import com.aldarix.hzks_app.common.Router;
+import com.aldarix.hzks_app.ui.activity.MainActivity;
+import com.google.gson.JsonObject;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * 首页区测试的共用操作：登录后打开首页、让带延时的消息按时间跑、点列表行里的控件、下拉和上拉。
+ */
+abstract class HomeTestBase extends ServerTestBase {
+
+    /**
+     * 跑完主线程上剩下的消息：ButterKnife 的点击防抖在一次点击后靠一条消息恢复，
+     * 留在队列里会随测试结束被丢掉，下一个测试的点击就都不响应了。
+     */
+    @After
+    public void drainMainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** 经 Router 打开首页标签（MainActivity 第 0 页） */
+    static MainActivity startHome() {
+        Router.navigateToMainActivity(context(), 0);
+        return Robolectric.buildActivity(MainActivity.class, nextStarted()).setup().get();
+    }
+
+    /** 让主线程跑完已到的消息（如点击后恢复防抖的那条） */
+    static void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** 下一个被启动的 Activity 的 Intent */
+    static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** 像 waitFor，但每轮让主线程的时钟前进半秒，延时消息（如 1 秒后的定位、2 秒后的切换）也会跑 */
+    static void waitTicking(BooleanSupplier condition) {
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return condition.getAsBoolean();
+        });
+    }
+
+    static JsonObject member(int userId) {
+        return store().member(userId);
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    static int count(RecyclerView rv) {
+        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
+    }
+
+    /** 列表第 position 行（先让列表排好版）里的控件 */
+    static View row(RecyclerView rv, int position, int childId) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, rv.getMeasuredWidth(), rv.getMeasuredHeight());
+        View item = rv.getLayoutManager().findViewByPosition(position);
+        return childId == 0 ? item : item.findViewById(childId);
+    }
+
+    /** 最近一个 Toast 的文字（ToastUtils 把文字放在自己的视图里） */
+    static String lastToast() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        if (toast.getView() != null) {
+            TextView message = toast.getView().findViewById(android.R.id.message);
+            if (message != null) return message.getText().toString();
+        }
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** 在视图上竖直拖动 dy 像素后松手（正数下拉刷新，负数上拉加载） */
+    static void drag(View view, int dy) {
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 10f, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y + dy, 0));
+    }
+}

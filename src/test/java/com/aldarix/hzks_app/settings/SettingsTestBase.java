@@ -1,0 +1,130 @@
+package com.aldarix.hzks_app.settings;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.aldarix.hzks_app.ServerTestBase;
+import com.aldarix.hzks_app.server.Aes;
+import com.aldarix.hzks_app.ui.base.BaseActivity;
+import com.aldarix.hzks_app.ui.utils.SPUtils;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lzy.okhttputils.OkHttpUtils;
+
+import java.lang.reflect.Field;
+
+import okhttp3.Dispatcher;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * 设置区测试的共用操作：启动页面、点击、输入、读文字、取下一个启动的页面、用验证码登录没有密码的会员。
+ */
+public abstract class SettingsTestBase extends ServerTestBase {
+
+    /**
+     * BaseActivity.isClick 拦下距上次有效点击不到 2 秒（真实时间、各页面共用）的点击；
+     * 每个测试从没有点过开始，免得被前一个测试的点击挡住。
+     */
+    @Before
+    public void forgetLastClick() throws Exception {
+        Field last = BaseActivity.class.getDeclaredField("lastclickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+    }
+
+    protected static <T extends Activity> T start(Class<T> cls) {
+        return start(cls, new Intent(context(), cls));
+    }
+
+    protected static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** 等发出的请求都有了应答，并让主线程把回调跑完 */
+    protected static void settle() {
+        Dispatcher dispatcher = OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
+        waitFor(() -> dispatcher.runningCallsCount() == 0 && dispatcher.queuedCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** 点击并让主线程跑完（ButterKnife 的防连点要等主线程复位） */
+    protected static void click(View view) {
+        assertNotNull(view);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void click(Activity activity, int id) {
+        click(activity.findViewById(id));
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** 最近一条 Toast 的文字（ToastUtils 用自己的视图显示，文字在其中的 TextView 里）；没有时为 null */
+    protected static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : findText(toast.getView());
+    }
+
+    private static String findText(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText().toString();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String text = findText(((ViewGroup) view).getChildAt(i));
+                if (text != null) return text;
+            }
+        }
+        return null;
+    }
+
+    /** 页面启动的下一个页面，须是 cls */
+    protected static Intent started(Activity activity, Class<?> cls) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("没有启动页面", intent);
+        assertTrue("启动的是 " + intent.getComponent(), intent.getComponent().getClassName().equals(cls.getName()));
+        return intent;
+    }
+
+    /** 用短信验证码登录（没有密码的会员），像登录页那样存下 token、loginName、passwordFlag */
+    protected static void codeSignIn(String phone) throws Exception {
+        OkHttpClient client = new OkHttpClient();
+        FormBody sms = new FormBody.Builder().add("phone", phone).add("smsType", "02").build();
+        client.newCall(new Request.Builder().url(sServer.url() + "/api/sms/sendSmsVerifyCode").post(sms).build())
+                .execute().close();
+        FormBody body = new FormBody.Builder()
+                .add("loginName", Aes.encrypt(phone))
+                .add("verifyCode", Aes.encrypt(store().lastSmsCode(phone)))
+                .build();
+        try (Response response = client.newCall(new Request.Builder().url(sServer.url() + "/login").post(body).build()).execute()) {
+            JsonObject res = JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonObject("res");
+            Context ctx = context();
+            SPUtils.put(ctx, "token", response.header("Authorization"));
+            SPUtils.put(ctx, "loginName", phone);
+            SPUtils.put(ctx, "passwordFlag", res.get("passwordFlag").getAsBoolean());
+        }
+    }
+}

@@ -146,11 +146,11 @@ public class ForecastDataFragment extends BaseFragment implements ForecastFragme
     public void onResume() {
         super.onResume();
         String fragment = (String) SPUtils.get(getActivity(), "fragment", "");
-        if ("ForecastFragment".equals(fragment)) {
+        if ("ForecastDataFragment".equals(fragment)) {
             StatusBarUtil.setStatusBar(getActivity(), getResources().getColor(R.color.color_FF130F41));
         }
         setTabHint();
-        int stage = (int) SPUtils.get(getActivity(), "stage", 0);
+        stage = (int) SPUtils.get(getActivity(), "stage", 0);
         // Re-highlights the tab saved under "stage" by the item click listener.
         mForecastAdapter.setBackground(stage);
         userId = (int) SPUtils.get(getActivity(), "userId", -1);

@@ -55,11 +55,12 @@ public class RegisteredAdapter extends BaseQuickAdapter<MyListInfo.ResBean.RowsB
 
     @Override
     protected void convert(BaseViewHolder helper, MyListInfo.ResBean.RowsBean item) {
-        // The flagged row moves number lessons from left to awaiting. For example, awaiting 2 and
-        // left 5 with number 2 become 4 and 3.
+        // The flagged row moves number lessons from left to awaiting, once. For example, awaiting 2
+        // and left 5 with number 2 become 4 and 3; later binds and reloads show the maps as they are.
         if (helper.getLayoutPosition() == mPosition) {
             hashMap.put(helper.getLayoutPosition(), hashMap.get(helper.getLayoutPosition()) + number);
             hashMap2.put(helper.getLayoutPosition(), hashMap2.get(helper.getLayoutPosition()) - number);
+            mPosition = -1;
         }
         helper.setText(R.id.tv_item_name, item.getTitle())
                 .setText(R.id.tv_time, "开课时间：" + item.getCourseStartTime())

@@ -1,0 +1,100 @@
+package com.aldarix.hzks_app.personal;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.aldarix.hzks_app.ServerTestBase;
+import com.aldarix.hzks_app.server.AccountApi;
+import com.aldarix.hzks_app.server.Json;
+import com.aldarix.hzks_app.ui.base.BaseActivity;
+import com.aldarix.hzks_app.ui.utils.SPUtils;
+import com.google.gson.JsonObject;
+
+import java.lang.reflect.Field;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * 个人中心各测试共用：不经密码以种子会员登录、打开界面、点击、读文字。
+ */
+public abstract class PersonalTestBase extends ServerTestBase {
+
+    /** 给种子里的会员发 token，像登录页那样存下会话（会员 3 没有密码，不能走 /login） */
+    protected static JsonObject signInAs(int userId) {
+        JsonObject member = store().member(userId);
+        String token = store().signIn(member);
+        JsonObject res = AccountApi.memberView(store(), member);
+        Context ctx = context();
+        SPUtils.put(ctx, "token", token);
+        SPUtils.put(ctx, "login", true);
+        SPUtils.put(ctx, "userId", userId);
+        for (String key : new String[]{"deptId", "loginName", "avatar", "birthDate", "remark", "sex",
+                "stature", "weight", "userName"}) {
+            SPUtils.put(ctx, key, Json.str(res, key));
+        }
+        return res;
+    }
+
+    /** 打开界面，extras 可为 null */
+    protected static <T extends Activity> T open(Class<T> cls, Bundle extras) {
+        Intent intent = new Intent(context(), cls);
+        if (extras != null) intent.putExtras(extras);
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** 按某个界面发出的 intent 打开它 */
+    protected static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** 点一下，再让主线程跑完（防连点的监听器要跑一轮才放开） */
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void click(Activity activity, int id) {
+        click(activity.findViewById(id));
+    }
+
+    /**
+     * BaseActivity.isClick 拦下两秒内的第二次点击，记录的时间是静态的、跨测试保留，
+     * 而 Robolectric 的时钟每个测试从头走：点受它保护的控件前清掉记录。
+     */
+    protected static void allowClick() throws Exception {
+        Field last = BaseActivity.class.getDeclaredField("lastclickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    /** 这个界面最近启动的界面，没有时为 null */
+    protected static Intent started(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** 最近一次提示的文字（ToastUtils 把文字放在自己的视图里） */
+    protected static String lastToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        View view = toast.getView();
+        TextView message = view == null ? null : view.findViewById(android.R.id.message);
+        return message == null ? ShadowToast.getTextOfLatestToast() : message.getText().toString();
+    }
+}

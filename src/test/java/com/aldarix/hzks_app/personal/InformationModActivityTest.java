@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -23,6 +22,8 @@ import android.view.View;
 import android.widget.DatePicker;
 import android.widget.EditText;
 
+import androidx.core.content.FileProvider;
+
 import com.aldarix.hzks_app.R;
 import com.aldarix.hzks_app.server.Json;
 import com.aldarix.hzks_app.ui.activity.PersonalCentre.AutographActivity;
@@ -36,8 +37,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -150,6 +153,10 @@ public class InformationModActivityTest extends PersonalTestBase {
 
     @Test
     public void avatarIsPickedCompressedCroppedAndUploaded() throws Exception {
+        // FileProvider 按 authority 缓存目录，而每个测试的外部存储目录不同：清掉别的测试留下的
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
         signInAs(1);
         InformationModActivity page = openProfile();
         click(page, R.id.ll_head);

@@ -83,6 +83,10 @@ public class HomeNewsCentreTest extends HomeTestBase {
         assertEquals("[门店通知A:0, 门店通知C:0, 系统通知:0]", storedTitles().toString());
         assertEquals(2, count(mShopRows));
         assertEquals("2", text(mActivity, R.id.tv_dpu));
+        // C 上移一行：它的未读点跟着它，点它打开的是 C
+        assertEquals(View.VISIBLE, row(mShopRows, 1, R.id.iv_not_read).getVisibility());
+        row(mShopRows, 1, R.id.layout_left).performClick();
+        assertEquals("门店通知C", nextStarted().getStringExtra("title"));
         // 再删未读的 C
         row(mShopRows, 1, R.id.delete).performClick();
         assertEquals("[门店通知A:0, 系统通知:0]", storedTitles().toString());

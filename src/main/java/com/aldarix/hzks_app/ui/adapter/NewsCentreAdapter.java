@@ -114,11 +114,13 @@ public class NewsCentreAdapter extends RecyclerView.Adapter<NewsCentreAdapter.Si
                     onSvcl.onItemClick(view, n);
                 }
                 //设置已读
-                isRead(position,"1");
+                // 取点击时的位置：删除之后，绑定时的位置已不是这一行的位置
+                int p = holder.getLayoutPosition();
+                isRead(p,"1");
 
-                Router.navigateToDetailsActivity(context,mList.get(position).getId(),mList.get(position).getTitle(),mList.get(position).getContent(),
-                        mList.get(position).getPushTime(),mList.get(position).getType(),mList.get(position).getUrl(),mList.get(position).getDeptName(),
-                        mList.get(position).getDeptId(),mList.get(position).getPushType());
+                Router.navigateToDetailsActivity(context,mList.get(p).getId(),mList.get(p).getTitle(),mList.get(p).getContent(),
+                        mList.get(p).getPushTime(),mList.get(p).getType(),mList.get(p).getUrl(),mList.get(p).getDeptName(),
+                        mList.get(p).getDeptId(),mList.get(p).getPushType());
             }
         });
 
@@ -196,11 +198,14 @@ public class NewsCentreAdapter extends RecyclerView.Adapter<NewsCentreAdapter.Si
     }
 
     /**
-     * Only the list shifts. The read flags in hashMap keep their old positions until the next
-     * setData.
+     * The read flags after the removed row move up with their rows.
      */
     public void removeData(int position) {
         mList.remove(position);
+        for (int i = position; i < mList.size(); i++) {
+            hashMap.put(i, hashMap.get(i + 1));
+        }
+        hashMap.remove(mList.size());
         notifyItemRemoved(position);
     }
 

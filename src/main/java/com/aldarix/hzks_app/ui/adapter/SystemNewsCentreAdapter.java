@@ -100,8 +100,10 @@ public class SystemNewsCentreAdapter extends RecyclerView.Adapter<SystemNewsCent
                     onSvcl.onItemClick(v, n);
                 }
                 // Marks the row read only in the adapter map; the database is not touched here.
-                isRead(position, "1");
-                Router.navigateToDetailsActivity(context,mList.get(position).getId(),mList.get(position).getTitle(),mList.get(position).getContent(),mList.get(position).getPushTime(),mList.get(position).getType(),mList.get(position).getUrl(),mList.get(position).getDeptName(),mList.get(position).getDeptId(),mList.get(position).getPushType());
+                // 取点击时的位置：删除之后，绑定时的位置已不是这一行的位置
+                int p = holder.getLayoutPosition();
+                isRead(p, "1");
+                Router.navigateToDetailsActivity(context,mList.get(p).getId(),mList.get(p).getTitle(),mList.get(p).getContent(),mList.get(p).getPushTime(),mList.get(p).getType(),mList.get(p).getUrl(),mList.get(p).getDeptName(),mList.get(p).getDeptId(),mList.get(p).getPushType());
             }
         });
         holder.other.setOnClickListener(new View.OnClickListener() {
@@ -174,10 +176,15 @@ public class SystemNewsCentreAdapter extends RecyclerView.Adapter<SystemNewsCent
     }
 
     /**
-     * notifyItemRemoved lets the removal animate instead of redrawing the whole list.
+     * notifyItemRemoved lets the removal animate instead of redrawing the whole list. The read
+     * flags after the removed row move up with their rows.
      */
     public void removeData(int position) {
         mList.remove(position);
+        for (int i = position; i < mList.size(); i++) {
+            hashMap.put(i, hashMap.get(i + 1));
+        }
+        hashMap.remove(mList.size());
         notifyItemRemoved(position);
     }
     /**

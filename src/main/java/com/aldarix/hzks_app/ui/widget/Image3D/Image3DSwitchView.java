@@ -4,7 +4,6 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.content.Context;
-import android.graphics.Camera;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.util.AttributeSet;
@@ -17,7 +16,7 @@ import java.util.Arrays;
 import java.util.Comparator;
 
 /**
- * 3D 图片切换：子 View（图片）围成一圈，当前图片居中，左右两张向两侧转开并缩小。
+ * 3D 图片切换：子 View（图片）围成一圈，当前图片居中，左右两张向两侧转开（透视成梯形）并缩小。
  * 左右拖动切换图片，松手后停在最近的一张；拖过间距的四分之一即切到下一张。
  * 切换后回调 {@link OnImageSwitchListener}，参数为当前图片的下标。子 View 的点击照常生效。
  */
@@ -34,9 +33,9 @@ public class Image3DSwitchView extends ViewGroup {
     private static final float SPACING_RATIO = 0.75f;
 
     /**
-     * 两侧图片的最大旋转角度
+     * 两侧图片外侧边上下各缩进其高度的比例，看起来像向两侧转开
      */
-    private static final float MAX_ROTATION = 40f;
+    private static final float PERSPECTIVE = 0.12f;
 
     /**
      * 两侧图片的缩放比例
@@ -76,7 +75,6 @@ public class Image3DSwitchView extends ViewGroup {
     private boolean mDragging;
     private ValueAnimator mAnimator;
 
-    private final Camera mCamera = new Camera();
     private final Matrix mMatrix = new Matrix();
 
     public Image3DSwitchView(Context context) {
@@ -160,19 +158,25 @@ public class Image3DSwitchView extends ViewGroup {
         return order[i];
     }
 
+    /**
+     * 两侧图片画成转开的样子：外侧边缩短成梯形（透视），整体再缩小
+     */
     @Override
     protected boolean drawChild(Canvas canvas, View child, long drawingTime) {
         float distance = Math.max(-1f, Math.min(1f, distanceOf(indexOfChild(child))));
-        float centerX = child.getLeft() + child.getWidth() / 2f;
-        float centerY = child.getTop() + child.getHeight() / 2f;
+        float left = child.getLeft();
+        float top = child.getTop();
+        float right = child.getRight();
+        float bottom = child.getBottom();
+        // 外侧边上下各缩进的距离
+        float inset = (bottom - top) * PERSPECTIVE * Math.abs(distance);
+        float[] src = {left, top, right, top, right, bottom, left, bottom};
+        float[] dst = distance >= 0
+                ? new float[]{left, top, right, top + inset, right, bottom - inset, left, bottom}
+                : new float[]{left, top + inset, right, top, right, bottom, left, bottom - inset};
+        mMatrix.setPolyToPoly(src, 0, dst, 0, 4);
         float scale = 1 - (1 - SIDE_SCALE) * Math.abs(distance);
-        mCamera.save();
-        mCamera.rotateY(-distance * MAX_ROTATION);
-        mCamera.getMatrix(mMatrix);
-        mCamera.restore();
-        mMatrix.preTranslate(-centerX, -centerY);
-        mMatrix.postScale(scale, scale);
-        mMatrix.postTranslate(centerX, centerY);
+        mMatrix.postScale(scale, scale, (left + right) / 2f, (top + bottom) / 2f);
         canvas.save();
         canvas.concat(mMatrix);
         boolean result = super.drawChild(canvas, child, drawingTime);

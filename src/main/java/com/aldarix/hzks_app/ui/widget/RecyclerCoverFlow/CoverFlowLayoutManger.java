@@ -78,6 +78,11 @@ public class CoverFlowLayoutManger extends RecyclerView.LayoutManager {
 
     private RecyclerView mRecyclerView;
 
+    /**
+     * 第一次布局前要求滚到的位置（那时还不知道条目宽度），布局后直接停在这里；-1 表示没有
+     */
+    private int mPendingPosition = -1;
+
     @Override
     public RecyclerView.LayoutParams generateDefaultLayoutParams() {
         return new RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -128,10 +133,17 @@ public class CoverFlowLayoutManger extends RecyclerView.LayoutManager {
             offset += getIntervalDistance();
         }
 
+        if (mPendingPosition >= 0) {
+            mOffsetAll = mPendingPosition * getIntervalDistance();
+        }
         // 条目减少时，滑动距离不能超过最后一条
         mOffsetAll = Math.max(0, Math.min(mOffsetAll, getMaxOffset()));
         layoutItems(recycler);
         mSelectPosition = calculateSelectedPos();
+        if (mPendingPosition >= 0) {
+            mPendingPosition = -1;
+            onSelectedCallBack();
+        }
     }
 
     @Override
@@ -175,7 +187,12 @@ public class CoverFlowLayoutManger extends RecyclerView.LayoutManager {
             if (frame != null && Rect.intersects(display, frame) && findViewByPosition(i) == null) {
                 View child = recycler.getViewForPosition(i);
                 measureChildWithMargins(child, 0, 0);
-                addView(child);
+                // 子 View 按位置排列，绘制顺序依赖这一点
+                int index = 0;
+                while (index < getChildCount() && getPosition(getChildAt(index)) < i) {
+                    index++;
+                }
+                addView(child, index);
                 layoutItem(child, frame);
             }
         }
@@ -199,6 +216,15 @@ public class CoverFlowLayoutManger extends RecyclerView.LayoutManager {
         } else if (child.getLayerType() != View.LAYER_TYPE_NONE) {
             child.setLayerType(View.LAYER_TYPE_NONE, null);
         }
+    }
+
+    /**
+     * 条目获得焦点时不滚动：居中的位置只由滑动和选中决定
+     */
+    @Override
+    public boolean requestChildRectangleOnScreen(RecyclerView parent, View child, Rect rect,
+                                                 boolean immediate, boolean focusedChildVisible) {
+        return false;
     }
 
     @Override
@@ -230,6 +256,10 @@ public class CoverFlowLayoutManger extends RecyclerView.LayoutManager {
         if (position < 0 || position > getItemCount() - 1) {
             return;
         }
+        if (mItemsFrames.size() == 0) {
+            mPendingPosition = position;
+            return;
+        }
         mOffsetAll = position * getIntervalDistance();
         requestLayout();
         onSelectedCallBack();
@@ -238,6 +268,12 @@ public class CoverFlowLayoutManger extends RecyclerView.LayoutManager {
     @Override
     public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
         if (position < 0 || position > getItemCount() - 1) {
+            return;
+        }
+        if (mItemsFrames.size() == 0) {
+            // 还没布局过，布局时直接停到这里
+            mPendingPosition = position;
+            recyclerView.requestLayout();
             return;
         }
         int dx = position * getIntervalDistance() - mOffsetAll;

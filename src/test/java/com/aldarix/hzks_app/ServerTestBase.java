@@ -11,17 +11,22 @@ import com.aldarix.hzks_app.server.Aes;
 import com.aldarix.hzks_app.server.Json;
 import com.aldarix.hzks_app.server.Server;
 import com.aldarix.hzks_app.server.Store;
+import com.aldarix.hzks_app.ui.base.BaseActivity;
 import com.aldarix.hzks_app.ui.utils.SPUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.RuntimeEnvironment;
@@ -49,6 +54,31 @@ public abstract class ServerTestBase {
     @Before
     public void resetServer() {
         sServer.reset();
+    }
+
+    /**
+     * 每个测试从能点击开始：ButterKnife 的防连点开关靠主线程上的一条消息恢复，上个测试结束时这条消息可能
+     * 随队列被清掉；BaseActivity.isClick 记着上次点击的真实时间，各测试共用。
+     */
+    @Before
+    public void allowClicks() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        forgetLastClick();
+    }
+
+    /** 测试结束前让主线程把排着的消息跑完 */
+    @After
+    public void drainMainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** 清掉 BaseActivity.isClick 记下的上次点击时间，下一次点击不会被当作两秒内的连点拦下 */
+    protected static void forgetLastClick() throws ReflectiveOperationException {
+        Field last = BaseActivity.class.getDeclaredField("lastclickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
     }
 
     /** 服务器的状态：各区、验证码、会话 */

@@ -20,7 +20,6 @@ import com.google.gson.JsonObject;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -34,11 +33,6 @@ abstract class HomeTestBase extends ServerTestBase {
      * 跑完主线程上剩下的消息：ButterKnife 的点击防抖在一次点击后靠一条消息恢复，
      * 留在队列里会随测试结束被丢掉，下一个测试的点击就都不响应了。
      */
-    @After
-    public void drainMainLooper() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** 经 Router 打开首页标签（MainActivity 第 0 页） */
     static MainActivity startHome() {
         Router.navigateToMainActivity(context(), 0);

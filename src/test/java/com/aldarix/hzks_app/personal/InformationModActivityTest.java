@@ -205,7 +205,7 @@ public class InformationModActivityTest extends PersonalTestBase {
         signInAs(1);
         InformationModActivity page = openProfile();
 
-        allowClick();
+        forgetLastClick();
         click(page, R.id.ll_nickname);
         ShadowActivity.IntentForResult request = shadowOf(page).getNextStartedActivityForResult();
         assertEquals(1, request.requestCode);
@@ -223,7 +223,7 @@ public class InformationModActivityTest extends PersonalTestBase {
         assertEquals("跑步达人一二三四五六七八九十百", text(page, R.id.tv_nickname));
         assertEquals("跑步达人一二三四五六七八九十百", SPUtils.get(page, "userName", ""));
 
-        allowClick();
+        forgetLastClick();
         click(page, R.id.ll_autograph);
         request = shadowOf(page).getNextStartedActivityForResult();
         assertEquals(2, request.requestCode);

@@ -14,11 +14,9 @@ import android.widget.Toast;
 import com.aldarix.hzks_app.ServerTestBase;
 import com.aldarix.hzks_app.server.AccountApi;
 import com.aldarix.hzks_app.server.Json;
-import com.aldarix.hzks_app.ui.base.BaseActivity;
 import com.aldarix.hzks_app.ui.utils.SPUtils;
 import com.google.gson.JsonObject;
 
-import java.lang.reflect.Field;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -64,16 +62,6 @@ public abstract class PersonalTestBase extends ServerTestBase {
 
     protected static void click(Activity activity, int id) {
         click(activity.findViewById(id));
-    }
-
-    /**
-     * BaseActivity.isClick 拦下两秒内的第二次点击，记录的时间是静态的、跨测试保留，
-     * 而 Robolectric 的时钟每个测试从头走：点受它保护的控件前清掉记录。
-     */
-    protected static void allowClick() throws Exception {
-        Field last = BaseActivity.class.getDeclaredField("lastclickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
     }
 
     protected static String text(View root, int id) {

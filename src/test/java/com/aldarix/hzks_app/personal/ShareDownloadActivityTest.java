@@ -36,7 +36,7 @@ public class ShareDownloadActivityTest extends PersonalTestBase {
         waitFor(() -> qr.getDrawable() != null);
         assertEquals(496, ((BitmapDrawable) qr.getDrawable()).getBitmap().getWidth());
 
-        allowClick();
+        forgetLastClick();
         click(page, R.id.iv_title_share);
         Intent chooser = started(page);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -57,7 +57,7 @@ public class ShareDownloadActivityTest extends PersonalTestBase {
         waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
         assertEquals(LogInActivity.class.getName(), started(page).getComponent().getClassName());
 
-        allowClick();
+        forgetLastClick();
         click(page, R.id.iv_title_share);
         assertEquals("暂无可分享的地址！", lastToast());
         assertNull(started(page));

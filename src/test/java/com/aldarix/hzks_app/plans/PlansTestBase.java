@@ -16,17 +16,13 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.aldarix.hzks_app.ServerTestBase;
 import com.aldarix.hzks_app.ui.activity.MainActivity;
 import com.aldarix.hzks_app.ui.utils.SPUtils;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
-import org.junit.After;
-import org.junit.Before;
 
 import org.robolectric.Robolectric;
 
@@ -34,22 +30,6 @@ import org.robolectric.Robolectric;
  * 计划、预测、视频各页测试共用的小工具：打开主页的某个页签、读控件、让时钟走、拖动。
  */
 abstract class PlansTestBase extends ServerTestBase {
-
-    /**
-     * ButterKnife 的防连点开关在点击后由主线程的一条消息重新打开；上一个测试结束时没跑到的这条消息
-     * 会随主线程队列一起被清掉，开关就一直关着。每个测试开始时把它打开，测试结束时把消息跑完。
-     */
-    @Before
-    public void enableClicks() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
-
-    @After
-    public void runPendingMessages() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** 种子里的会员：1 有完整的计划、三次体测和正面预测图；2 只测过一次（43 型仪器）；4 没有计划和体测 */
     static final String MEMBER = "13800000001";

@@ -16,13 +16,11 @@ import android.widget.Toast;
 
 import com.aldarix.hzks_app.ServerTestBase;
 import com.aldarix.hzks_app.server.Aes;
-import com.aldarix.hzks_app.ui.base.BaseActivity;
 import com.aldarix.hzks_app.ui.utils.SPUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lzy.okhttputils.OkHttpUtils;
 
-import java.lang.reflect.Field;
 
 import okhttp3.Dispatcher;
 import okhttp3.FormBody;
@@ -30,7 +28,6 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,17 +35,6 @@ import org.robolectric.shadows.ShadowToast;
  * 设置区测试的共用操作：启动页面、点击、输入、读文字、取下一个启动的页面、用验证码登录没有密码的会员。
  */
 public abstract class SettingsTestBase extends ServerTestBase {
-
-    /**
-     * BaseActivity.isClick 拦下距上次有效点击不到 2 秒（真实时间、各页面共用）的点击；
-     * 每个测试从没有点过开始，免得被前一个测试的点击挡住。
-     */
-    @Before
-    public void forgetLastClick() throws Exception {
-        Field last = BaseActivity.class.getDeclaredField("lastclickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
-    }
 
     protected static <T extends Activity> T start(Class<T> cls) {
         return start(cls, new Intent(context(), cls));

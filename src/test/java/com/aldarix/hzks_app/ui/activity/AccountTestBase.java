@@ -12,7 +12,6 @@ import android.widget.Toast;
 import com.aldarix.hzks_app.ServerTestBase;
 import com.aldarix.hzks_app.ui.base.BaseActivity;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.robolectric.shadows.ShadowToast;
@@ -28,9 +27,7 @@ public abstract class AccountTestBase extends ServerTestBase {
      */
     protected static void tap(View view) {
         try {
-            Field last = BaseActivity.class.getDeclaredField("lastclickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0L);
+            forgetLastClick();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

@@ -23,7 +23,6 @@ import com.aldarix.hzks_app.common.Router;
 import com.aldarix.hzks_app.ui.activity.MainActivity;
 import com.aldarix.hzks_app.ui.utils.SPUtils;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,12 +49,6 @@ public class MessageCentreTest extends ServerTestBase {
 
     private static Messages stored(int id) {
         return dao().queryBuilder().where(MessagesDao.Properties.Id.eq(id)).unique();
-    }
-
-    @After
-    public void drainMainLooper() {
-        // ButterKnife 的防连点在主线程上恢复，测试结束前让它跑完
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static Intent nextStarted() {

@@ -24,7 +24,6 @@ import java.time.Duration;
 import java.util.List;
 
 import org.junit.Before;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,12 +40,6 @@ public class MessageNotificationTest extends ServerTestBase {
     @Before
     public void signInMember() throws Exception {
         signIn("13800000001", "abc123");
-    }
-
-    @After
-    public void drainMainLooper() {
-        // ButterKnife 的防连点在主线程上恢复，测试结束前让它跑完
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static Intent nextStarted() {

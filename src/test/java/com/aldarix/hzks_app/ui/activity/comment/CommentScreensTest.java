@@ -25,7 +25,6 @@ import com.google.gson.JsonObject;
 import java.util.HashMap;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,12 +38,6 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommentScreensTest extends ServerTestBase {
-
-    @After
-    public void drainMainLooper() {
-        // ButterKnife 的防连点在主线程上恢复，测试结束前让它跑完
-        idle();
-    }
 
     private static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

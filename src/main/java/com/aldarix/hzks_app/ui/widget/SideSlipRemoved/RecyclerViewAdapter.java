@@ -96,10 +96,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
                 // message is still marked read and opened.
                 // The row's current place, not the index captured at bind time: rows above it may
                 // have been removed since.
-                int n = holder.getAdapterPosition();
-                if (n == RecyclerView.NO_POSITION) {
-                    return;
-                }
+                int n = holder.getLayoutPosition();
                 if (menuIsOpen()) {
                     closeMenu();
                 } else {
@@ -121,10 +118,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
             @Override
             public void onClick(View v) {
                 // The database delete and the listener both use the row's current place.
-                int n = holder.getAdapterPosition();
-                if (n == RecyclerView.NO_POSITION) {
-                    return;
-                }
+                int n = holder.getLayoutPosition();
 
                 if (daoSession == null) {
                     daoSession = ((app) ((Activity)context).getApplication()).getDaoSession();

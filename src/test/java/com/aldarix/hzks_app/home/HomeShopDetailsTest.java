@@ -61,10 +61,11 @@ public class HomeShopDetailsTest extends HomeTestBase {
         assertEquals("+2位超级教练", text(mPage, R.id.tv_coach_number));
         assertEquals("（4条）", text(mPage, R.id.tv_comments));
         // 公告：最新一条在上，其余在滚动条里
-        assertEquals("器械保养", text(mPage, R.id.tv_notice_name));
+        waitFor(() -> "器械保养".equals(text(mPage, R.id.tv_notice_name)));
         assertTrue(text(mPage, R.id.tv_notice_text).contains("会员日"));
+        // 优惠、联盟、约课和课程各由自己的请求显示
         for (int id : new int[]{R.id.ll_ShopActivities, R.id.ll_Business_Alliance, R.id.ll_Course_Booking, R.id.ll_course}) {
-            assertEquals(View.VISIBLE, mPage.findViewById(id).getVisibility());
+            waitFor(() -> mPage.findViewById(id).getVisibility() == View.VISIBLE);
         }
         assertEquals(View.GONE, mPage.findViewById(R.id.ll_no_feedback_data).getVisibility());
         assertEquals("感谢张晓燕提出的宝贵意见", text(row(mPage.findViewById(R.id.feedback_recyclerView), 0, 0), R.id.tv_item_title));
@@ -155,11 +156,12 @@ public class HomeShopDetailsTest extends HomeTestBase {
         ActivityController<ShopDetailsActivity> controller = Robolectric.buildActivity(ShopDetailsActivity.class, nextStarted()).setup();
         ShopDetailsActivity a = controller.get();
         waitFor(() -> "轻体健身".equals(text(a, R.id.tv_title)));
-        // 回到前台会重新加载，广告不重复
+        // 回到前台会重新加载（等到改过的电话显示出来），广告不重复
+        store().shop("101").addProperty("phone", "0571-88880102");
         controller.pause().resume();
         settle();
         controller.pause().resume();
-        settle();
+        waitFor(() -> "0571-88880102".equals(text(a, R.id.tv_phone)));
         assertEquals(1, ((androidx.viewpager.widget.ViewPager) ((android.view.ViewGroup) a.findViewById(R.id.id_ConvenientBanner)).getChildAt(0)).getAdapter().getCount());
 
         a.findViewById(R.id.iv_title_share).performClick();

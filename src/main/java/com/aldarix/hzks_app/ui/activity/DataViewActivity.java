@@ -43,6 +43,59 @@ import android.animation.ValueAnimator;
 import android.view.animation.LinearInterpolator;
 import java.util.Locale;
 
+/**
+ * Screen showing forecast data with a body tab and a disease tab, plus a seven-column row of
+ * stages that picks which stage the presenter loads.
+ */
+/**
+ * Shows one forecast response. It fills the stage tabs, the header figures (age, weight, health
+ * score, obesity diagnosis) and eight metric rows. Each row has a scope text, a label, a unit, a
+ * range-coloured bar and a mark. Views are bound by ButterKnife.
+ */
+/**
+ * Shows two groups of bound text views whose visibility is switched together by setPDisplay.
+ */
+/**
+ * Shows one stage of a body-composition analysis. At stage 0 it shows each item's current value
+ * (getValue); at any other stage it shows the forecast value (getNext). Each known composition
+ * item fills its own numbered row of scope, name, unit, coloured progress bar and mark.
+ */
+/**
+ * Drives five pairs of animated bars. Values are scaled by 5 into bar widths, each bar grows to
+ * its first value and drops a mark there, and when stage is non-zero it then moves on to its
+ * second value.
+ */
+/**
+ * Shows start (r) and present (p) readings for several body metrics as horizontal bars. Each bar's
+ * width in pixels is the reading times 5, and the r/p labels undo that scaling. The second bar
+ * stage runs only when stage is non-zero.
+ */
+/**
+ * Shows each measured value as a horizontal bar. A setProgressBarPhysicalN method scales the value
+ * to a pixel width and, after 500 ms, starts a two-step animation. First the bar grows from 0 to
+ * the first value with its r: label and a mark is placed there. Then, if stage is nonzero, the bar
+ * slides to the second value with its p: label.
+ */
+/**
+ * Screen that animates one horizontal bar per measure: four body measures (15 to 18) and two
+ * disease-risk bars. Each bar first grows to its r value, then may move on to its p value.
+ */
+/**
+ * Shows a bar for each of disease rows 2 to 7. Each row animates a LinearLayout's width and writes
+ * its own r and p TextViews, and each row has its own layout params field.
+ */
+/**
+ * Screen of 18 selectable rows, with animated two-value bars for rows 7 to 10. Each bar row has
+ * its own "p:" and "r:" labels and its own layout params field.
+ */
+/**
+ * Screen that fills ten fixed disease rows. Row k uses the fields with suffix k (row 1 has no
+ * suffix), and each row has a name, a scope text, a mark and a progress layout.
+ */
+/**
+ * This screen shows ten disease rows from a forecast result. Row N has its own progress layout and
+ * its scope, name and mark views, and it always reads list element N-1.
+ */
 public class DataViewActivity extends BaseActivity implements ForecastFragmentContract.View {
     private static final String TAG = "DataViewActivity";
     @BindView(R.id.tv_title)
@@ -769,11 +822,6 @@ public class DataViewActivity extends BaseActivity implements ForecastFragmentCo
     };
     private DataViewAdapter mDataViewAdapter;
 
-/**
- * Screen showing forecast data with a body tab and a disease tab, plus a seven-column row of
- * stages that picks which stage the presenter loads.
- */
-
     @Override
     protected Object getContentView() {
         return R.layout.activity_data_view;
@@ -1004,12 +1052,6 @@ public class DataViewActivity extends BaseActivity implements ForecastFragmentCo
         mLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(mLayoutManager);
     }
-
-/**
- * Shows one forecast response. It fills the stage tabs, the header figures (age, weight, health
- * score, obesity diagnosis) and eight metric rows. Each row has a scope text, a label, a unit, a
- * range-coloured bar and a mark. Views are bound by ButterKnife.
- */
 
     /**
      * Parses the JSON result and updates the screen only when parsing succeeds and isSuccess is
@@ -1452,10 +1494,6 @@ public class DataViewActivity extends BaseActivity implements ForecastFragmentCo
         }
     }
 
-/**
- * Shows two groups of bound text views whose visibility is switched together by setPDisplay.
- */
-
     /** Hides both groups of data views when {@code i} is 0, shows them otherwise. */
     private void setPDisplay(int i) {
         // All eighteen views must be bound. If any one is null, for example before binding or
@@ -1534,12 +1572,6 @@ public class DataViewActivity extends BaseActivity implements ForecastFragmentCo
             }
         }
     }
-
-/**
- * Shows one stage of a body-composition analysis. At stage 0 it shows each item's current value
- * (getValue); at any other stage it shows the forecast value (getNext). Each known composition
- * item fills its own numbered row of scope, name, unit, coloured progress bar and mark.
- */
 
     /**
      * Presenter callback that fills the screen from the JSON analysis response. It handles
@@ -2474,12 +2506,6 @@ public class DataViewActivity extends BaseActivity implements ForecastFragmentCo
         }
     }
 
-/**
- * Drives five pairs of animated bars. Values are scaled by 5 into bar widths, each bar grows to
- * its first value and drops a mark there, and when stage is non-zero it then moves on to its
- * second value.
- */
-
     /**
      * Shows or hides all six sections together. If any of them is unbound (null), none of them
      * changes.
@@ -3001,13 +3027,6 @@ public class DataViewActivity extends BaseActivity implements ForecastFragmentCo
             e.printStackTrace();
         }
     }
-
-/**
- * Shows start (r) and present (p) readings for several body metrics as horizontal bars. Each bar's
- * width in pixels is the reading times 5, and the r/p labels undo that scaling. The second bar
- * stage runs only when stage is non-zero.
- */
-
 
     /**
      * 无脂肪体重动画
@@ -3616,13 +3635,6 @@ public class DataViewActivity extends BaseActivity implements ForecastFragmentCo
         }
     }
 
-/**
- * Shows each measured value as a horizontal bar. A setProgressBarPhysicalN method scales the value
- * to a pixel width and, after 500 ms, starts a two-step animation. First the bar grows from 0 to
- * the first value with its r: label and a mark is placed there. Then, if stage is nonzero, the bar
- * slides to the second value with its p: label.
- */
-
     /**
      * Grows mView from 0 to value pixels over 2000 ms, updates the r: label, and then places mMark
      * at the end of the bar. value2 is used only by the follow-up step.
@@ -4172,11 +4184,6 @@ public class DataViewActivity extends BaseActivity implements ForecastFragmentCo
             e.printStackTrace();
         }
     }
-
-/**
- * Screen that animates one horizontal bar per measure: four body measures (15 to 18) and two
- * disease-risk bars. Each bar first grows to its r value, then may move on to its p value.
- */
 
     /**
      * 细胞外液
@@ -4745,11 +4752,6 @@ public class DataViewActivity extends BaseActivity implements ForecastFragmentCo
             e.printStackTrace();
         }
     }
-
-/**
- * Shows a bar for each of disease rows 2 to 7. Each row animates a LinearLayout's width and writes
- * its own r and p TextViews, and each row has its own layout params field.
- */
 
     /**
      * Two-phase animation for bar 2, the same as initAnimation3. It writes into
@@ -5324,10 +5326,6 @@ public class DataViewActivity extends BaseActivity implements ForecastFragmentCo
         }
     }
 
-/**
- * Screen of 18 selectable rows, with animated two-value bars for rows 7 to 10. Each bar row has
- * its own "p:" and "r:" labels and its own layout params field.
- */
     /**
      * Animates row 7's bar in two phases and places a marker at the end of the first phase. value
      * and value2 are pixel widths, already scaled.
@@ -5852,10 +5850,6 @@ public class DataViewActivity extends BaseActivity implements ForecastFragmentCo
 
     }
 
-/**
- * Screen that fills ten fixed disease rows. Row k uses the fields with suffix k (row 1 has no
- * suffix), and each row has a name, a scope text, a mark and a progress layout.
- */
     // 清除所有疾病行背景，并高亮第 num 行
     private void setLayoutDiseaseBg(int num){
         // All ten rows are reset first so that at most one row is highlighted. Moving the
@@ -6184,11 +6178,6 @@ public class DataViewActivity extends BaseActivity implements ForecastFragmentCo
                 mDiseaseProgress10, mDiseaseMark10);
 
     }
-
-/**
- * This screen shows ten disease rows from a forecast result. Row N has its own progress layout and
- * its scope, name and mark views, and it always reads list element N-1.
- */
 
     // Fills the ten disease rows; when stage is set, the bar colour follows the
     // highest morbidity plus the user's rate, otherwise the highest morbidity alone.

@@ -114,7 +114,7 @@ public class NewsCentreAdapter extends RecyclerView.Adapter<NewsCentreAdapter.Si
                     onSvcl.onItemClick(view, n);
                 }
                 //设置已读
-                // 取点击时的位置：删除之后，绑定时的位置已不是这一行的位置
+                // Read at the click, as a delete above moves this row after binding.
                 int p = holder.getLayoutPosition();
                 isRead(p,"1");
 

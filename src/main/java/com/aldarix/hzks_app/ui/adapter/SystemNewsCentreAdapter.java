@@ -100,7 +100,7 @@ public class SystemNewsCentreAdapter extends RecyclerView.Adapter<SystemNewsCent
                     onSvcl.onItemClick(v, n);
                 }
                 // Marks the row read only in the adapter map; the database is not touched here.
-                // 取点击时的位置：删除之后，绑定时的位置已不是这一行的位置
+                // Read at the click, as a delete above moves this row after binding.
                 int p = holder.getLayoutPosition();
                 isRead(p, "1");
                 Router.navigateToDetailsActivity(context,mList.get(p).getId(),mList.get(p).getTitle(),mList.get(p).getContent(),mList.get(p).getPushTime(),mList.get(p).getType(),mList.get(p).getUrl(),mList.get(p).getDeptName(),mList.get(p).getDeptId(),mList.get(p).getPushType());

@@ -299,7 +299,7 @@ public class MessageNotificationActivity extends BaseActivity
         // with 0 as the default. A count of 0 or less hides the badge.
         int unreadReplyCount = (int) SPUtils.get(this,"UnreadReplyCount",0);
         int UnreadZanCount = (int) SPUtils.get(this,"UnreadZanCount",0);
-        // 向服务器要未读数，回来后在 showMyCommentsMessageStats 里显示
+        // Asks the server for the unread counts; showMyCommentsMessageStats shows them.
         mPresenter.doGetMyCommentsMessageStats((String) SPUtils.get(this, "token", ""));
         //未读评论数
         if (mComment != null) {

@@ -173,7 +173,7 @@ public class CommentActivity extends BaseActivity implements CommentActivityCont
                     int length = s.length();
                 }
                 mComment.addTextChangedListener(this);
-                // 超长时 s 仍是截断前的文字，按截断后的框里的字数计
+                // Past 200, s still holds the text before the cut, so the box is counted.
                 mTotality.setText(mComment.length() + " / 200");
             }
 

@@ -271,7 +271,7 @@ public class MoreEvaluationsActivity extends BaseActivity implements MoreEvaluat
         });
         // Preselects position 0, the "全部" entry that showSccCommentsType puts first.
         mTagAdapter.setSelectedList(0);
-        // 预选不回调选择监听，这里按“全部”从第一页加载
+        // Preselecting calls no select listener, so "全部" is loaded here from page 1.
         CommentType = "";
         pageNum = 1;
         httpList();

@@ -170,7 +170,7 @@ public class ReplyCommentsActivity extends BaseActivity implements ReplyComments
                 }
                 //重新添加监听
                 mComment.addTextChangedListener(this);
-                // 超长时 s 仍是截断前的文字，按截断后的框里的字数计
+                // Past 200, s still holds the text before the cut, so the box is counted.
                 mTotality.setText(mComment.length() + " / 200");
             }
 

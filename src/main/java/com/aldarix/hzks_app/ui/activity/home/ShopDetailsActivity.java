@@ -200,8 +200,8 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
                 }
                 break;
             case R.id.ll_back:
-                // Only the "add" state simply finishes. Any other value, including the initial
-                // empty string and "cancel", opens the navigation page instead; onBackPressed does
+                // Only the "add" state simply finishes. "cancel", which isAddShop sets in
+                // initViews for a member, opens the navigation page instead; onBackPressed does
                 // the same.
                 if (dialogType.equals("add")){
                     finish();

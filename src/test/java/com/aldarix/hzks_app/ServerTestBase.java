@@ -7,11 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
-import com.aldarix.hzks_app.server.Aes;
 import com.aldarix.hzks_app.server.Json;
 import com.aldarix.hzks_app.server.Server;
 import com.aldarix.hzks_app.server.Store;
 import com.aldarix.hzks_app.ui.base.BaseActivity;
+import com.aldarix.hzks_app.ui.utils.AES_CBC;
 import com.aldarix.hzks_app.ui.utils.SPUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -111,8 +111,8 @@ public abstract class ServerTestBase {
      */
     protected static JsonObject signIn(String loginName, String password) throws Exception {
         FormBody body = new FormBody.Builder()
-                .add("loginName", Aes.encrypt(loginName))
-                .add("password", Aes.encrypt(password))
+                .add("loginName", AES_CBC.encrypt(loginName))
+                .add("password", AES_CBC.encrypt(password))
                 .build();
         Request request = new Request.Builder().url(sServer.url() + "/login").post(body).build();
         try (Response response = new OkHttpClient().newCall(request).execute()) {

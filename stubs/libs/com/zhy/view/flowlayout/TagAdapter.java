@@ -18,11 +18,11 @@ public abstract class TagAdapter<T> {
         mTagData = data;
     }
 
-    public int getCount() {
+    int getCount() {
         return mTagData == null ? 0 : mTagData.size();
     }
 
-    public T getItem(int position) {
+    T getItem(int position) {
         return mTagData.get(position);
     }
 
@@ -48,7 +48,7 @@ public abstract class TagAdapter<T> {
         return mCheckedPositions;
     }
 
-    public void notifyDataChanged() {
+    private void notifyDataChanged() {
         if (mOnDataChanged != null) {
             mOnDataChanged.run();
         }

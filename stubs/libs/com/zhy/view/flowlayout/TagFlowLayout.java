@@ -23,10 +23,6 @@ public class TagFlowLayout extends FlowLayout {
     private final Set<Integer> mSelectedPositions = new HashSet<>();
     private OnSelectListener mOnSelectListener;
 
-    public TagFlowLayout(Context context) {
-        this(context, null);
-    }
-
     public TagFlowLayout(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

@@ -3,7 +3,6 @@ package com.aldarix.hzks_app.personal;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -19,12 +18,10 @@ import com.aldarix.hzks_app.ui.activity.PersonalCentre.PrivateEducationActivity;
 import com.aldarix.hzks_app.ui.activity.home.CoachProfileActivity;
 import com.aldarix.hzks_app.ui.bean.MyCoachCourseInfo;
 import com.aldarix.hzks_app.ui.utils.SPUtils;
-import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * 我的私教：私教课列表和确认上课、只有教练时的教练资料、空页面，以及 MyPrivateEducationActivity。
@@ -38,22 +35,6 @@ public class PrivateEducationActivityTest extends PersonalTestBase {
 
     private static View row(PrivateEducationActivity page, int position) {
         return ((RecyclerView) page.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** relationId 这门课待审核的节数 */
-    private static int awaiting(int relationId) {
-        int sum = 0;
-        for (JsonObject s : store().findAll("coachCourseStudies", "relationId", relationId)) {
-            if ("0".equals(s.get("status").getAsString())) sum += s.get("studyTime").getAsInt();
-        }
-        return sum;
-    }
-
-    /** 点这一行的确认上课，再点弹窗里的确定 */
-    private static void confirm(View row) {
-        click(row.findViewById(R.id.but_ok));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        click(dialog.findViewById(R.id.tv_ok));
     }
 
     @Test
@@ -71,7 +52,7 @@ public class PrivateEducationActivityTest extends PersonalTestBase {
         click(first.findViewById(R.id.ll_add));
         assertEquals("3", text(first, R.id.tv_number));
         confirm(first);
-        waitFor(() -> awaiting(1) == 3);
+        waitFor(() -> awaiting("coachCourseStudies", "relationId", 1, "studyTime") == 3);
         waitFor(() -> text(row(page, 0), R.id.tv_courseCourseTime).startsWith("剩余2节课"));
         assertEquals("已上7节课，待审核3节课", text(row(page, 0), R.id.tv_hint));
 
@@ -94,16 +75,11 @@ public class PrivateEducationActivityTest extends PersonalTestBase {
         PrivateEducationActivity page = openCourses();
         waitFor(() -> ((RecyclerView) page.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 2);
         // 列表打开后，剩下的 5 节已在别处确认完
-        JsonObject elsewhere = new JsonObject();
-        elsewhere.addProperty("id", 99);
-        elsewhere.addProperty("relationId", 1);
-        elsewhere.addProperty("studyTime", 5);
-        elsewhere.addProperty("status", "0");
-        store().section("coachCourseStudies").add(elsewhere);
+        confirmedElsewhere("coachCourseStudies", "relationId", 1, "studyTime", 5);
 
         confirm(row(page, 0));
         waitFor(() -> "课程已结束，没有剩余课时".equals(lastToast()));
-        assertEquals(5, awaiting(1));
+        assertEquals(5, awaiting("coachCourseStudies", "relationId", 1, "studyTime"));
     }
 
     @Test

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -25,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * 已预约课：列表、确认上课后更新这一行、回到界面时不重复、没有剩余时服务器拒绝、空列表。
@@ -39,21 +37,6 @@ public class RegisteredActivityTest extends PersonalTestBase {
 
     private static String info(RegisteredActivity page) {
         return text(list(page).findViewHolderForAdapterPosition(0).itemView, R.id.tv_Course_information);
-    }
-
-    /** 预约 3 待审核的节数 */
-    private static int awaiting() {
-        int sum = 0;
-        for (JsonObject s : store().findAll("courseStudies", "reservationId", 3)) {
-            if ("0".equals(s.get("status").getAsString())) sum += s.get("courseTime").getAsInt();
-        }
-        return sum;
-    }
-
-    private static void confirm(View row) {
-        click(row.findViewById(R.id.but_ok));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        click(dialog.findViewById(R.id.tv_ok));
     }
 
     @Test
@@ -71,7 +54,7 @@ public class RegisteredActivityTest extends PersonalTestBase {
         click(row.findViewById(R.id.ll_add));
         assertEquals("2", text(row, R.id.tv_number));
         confirm(row);
-        waitFor(() -> awaiting() == 3);
+        waitFor(() -> awaiting("courseStudies", "reservationId", 3, "courseTime") == 3);
         waitFor(() -> info(page).equals("(已上2节课，待审核3节课，剩余5节课)"));
 
         // 回到界面：重新取第一页，不追加，也不再把刚确认的节数算一遍
@@ -86,15 +69,10 @@ public class RegisteredActivityTest extends PersonalTestBase {
         RegisteredActivity page = Robolectric.buildActivity(RegisteredActivity.class).setup().get();
         waitFor(() -> list(page).getAdapter().getItemCount() == 1);
         // 列表打开后，剩下的 7 节已在别处确认完
-        JsonObject elsewhere = new JsonObject();
-        elsewhere.addProperty("id", 99);
-        elsewhere.addProperty("reservationId", 3);
-        elsewhere.addProperty("courseTime", 7);
-        elsewhere.addProperty("status", "0");
-        store().section("courseStudies").add(elsewhere);
+        confirmedElsewhere("courseStudies", "reservationId", 3, "courseTime", 7);
         confirm(list(page).findViewHolderForAdapterPosition(0).itemView);
         waitFor(() -> "课程已结束，没有剩余课时".equals(lastToast()));
-        assertEquals(8, awaiting());
+        assertEquals(8, awaiting("courseStudies", "reservationId", 3, "courseTime"));
         assertEquals("(已上2节课，待审核1节课，剩余7节课)", info(page));
 
         signInAs(3);

@@ -3,7 +3,10 @@ package com.aldarix.hzks_app.plans;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,7 +17,6 @@ import com.aldarix.hzks_app.ui.activity.login.LogInActivity;
 import com.aldarix.hzks_app.ui.fragment.PersonalPlanFragment;
 import com.aldarix.hzks_app.ui.utils.SPUtils;
 import com.aldarix.hzks_app.ui.widget.ChartView.ScrollChartView;
-import com.aldarix.hzks_app.ui.widget.RoundProgressBar;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -29,6 +31,13 @@ public class PersonalPlanTest extends PlansTestBase {
 
     private static PersonalPlanFragment openPlan() {
         return openTab(2, "PersonalPlanFragment");
+    }
+
+    /** 进度环画出的百分比文字 */
+    private static String ringText(View v) {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888));
+        v.findViewById(R.id.progress).draw(canvas);
+        return shadowOf(canvas).getDrawnTextEvent(0).text;
     }
 
     /** 服务器里会员 1 在当前阶段（第 2 阶段第 3 天）对条目 planId 的打卡 */
@@ -61,7 +70,7 @@ public class PersonalPlanTest extends PlansTestBase {
         assertEquals(3, chart.getList().size());
         assertTrue(chart.getList().get(1).y < chart.getList().get(2).y);
         assertEquals("完成率36.0%", text(v, R.id.tv_completion_rate));
-        assertEquals(50, ((RoundProgressBar) v.findViewById(R.id.progress)).getCurrentProgress());
+        assertEquals("50%", ringText(v));
 
         RecyclerView sports = v.findViewById(R.id.SportsDetailsRecyclerView);
         assertEquals(3, sports.getAdapter().getItemCount());
@@ -135,7 +144,7 @@ public class PersonalPlanTest extends PlansTestBase {
         waitFor(() -> "入门减脂计划".equals(text(v, R.id.tv_movement_plan)));
         idleFor(3000);
         assertEquals("01", text(v, R.id.tv_stageDay_movement));
-        assertEquals(0, ((RoundProgressBar) v.findViewById(R.id.progress)).getCurrentProgress());
+        assertEquals("0%", ringText(v));
         assertEquals("0", text(v, R.id.tv_percentage));
 
         v.findViewById(R.id.ll_diet_click).performClick();

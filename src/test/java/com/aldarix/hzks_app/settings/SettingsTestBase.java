@@ -15,7 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.aldarix.hzks_app.ServerTestBase;
-import com.aldarix.hzks_app.server.Aes;
+import com.aldarix.hzks_app.ui.utils.AES_CBC;
 import com.aldarix.hzks_app.ui.utils.SPUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -102,8 +102,8 @@ public abstract class SettingsTestBase extends ServerTestBase {
         client.newCall(new Request.Builder().url(sServer.url() + "/api/sms/sendSmsVerifyCode").post(sms).build())
                 .execute().close();
         FormBody body = new FormBody.Builder()
-                .add("loginName", Aes.encrypt(phone))
-                .add("verifyCode", Aes.encrypt(store().lastSmsCode(phone)))
+                .add("loginName", AES_CBC.encrypt(phone))
+                .add("verifyCode", AES_CBC.encrypt(store().lastSmsCode(phone)))
                 .build();
         try (Response response = client.newCall(new Request.Builder().url(sServer.url() + "/login").post(body).build()).execute()) {
             JsonObject res = JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonObject("res");

@@ -34,16 +34,6 @@ public final class Aes {
         }
     }
 
-    /** 加密，与应用的 AES_CBC.encrypt 结果相同（测试用它代替应用签入） */
-    public static String encrypt(String plain) {
-        try {
-            Cipher cipher = cipher(Cipher.ENCRYPT_MODE);
-            return Base64.getEncoder().encodeToString(cipher.doFinal(plain.getBytes(StandardCharsets.UTF_8)));
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     private static Cipher cipher(int mode) throws Exception {
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
         cipher.init(mode, new SecretKeySpec(KEY.getBytes(StandardCharsets.UTF_8), "AES"),

@@ -36,8 +36,6 @@ public class Call {
         }
     }
 
-    private final String mMethod;
-    private final String mPath;
     private final Map<String, String> mPathParams;
     private final Map<String, List<String>> mParams = new LinkedHashMap<>();
     private final List<Upload> mUploads = new ArrayList<>();
@@ -46,8 +44,6 @@ public class Call {
     private JsonObject mUser;
 
     Call(HttpExchange exchange, Map<String, String> pathParams) throws IOException {
-        mMethod = exchange.getRequestMethod();
-        mPath = exchange.getRequestURI().getRawPath();
         mPathParams = pathParams;
         for (Map.Entry<String, List<String>> h : exchange.getRequestHeaders().entrySet()) {
             if (!h.getValue().isEmpty()) mHeaders.put(h.getKey().toLowerCase(), h.getValue().get(0));
@@ -62,14 +58,6 @@ public class Call {
                 parseMultipart(body, boundary(type));
             }
         }
-    }
-
-    public String method() {
-        return mMethod;
-    }
-
-    public String path() {
-        return mPath;
     }
 
     /** 路径参数优先，其次表单参数；没有时为 null */
@@ -97,16 +85,6 @@ public class Call {
     public List<String> params(String name) {
         List<String> values = mParams.get(name);
         return values == null ? Collections.emptyList() : values;
-    }
-
-    /** 全部表单参数的名字 */
-    public List<String> paramNames() {
-        return new ArrayList<>(mParams.keySet());
-    }
-
-    /** 全部上传的文件 */
-    public List<Upload> uploads() {
-        return mUploads;
     }
 
     /** 某个表单字段下上传的文件 */

@@ -48,7 +48,6 @@ import java.util.List;
 public final class PlanApi {
 
     public static final String TYPE_SPORT = "2";
-    public static final String TYPE_DIET = "1";
     public static final int NO_ANALYSIS = 601;
     public static final int SHOW_IMAGES = 12004;
 

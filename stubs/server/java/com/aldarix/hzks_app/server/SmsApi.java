@@ -19,7 +19,6 @@ import com.google.gson.JsonObject;
 public final class SmsApi {
 
     public static final String TYPE_REGISTER = "01";
-    public static final String TYPE_QUICK_LOGIN = "02";
     public static final String TYPE_FORGET_PWD = "03";
 
     private SmsApi() {

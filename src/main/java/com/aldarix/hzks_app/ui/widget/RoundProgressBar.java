@@ -52,10 +52,6 @@ public class RoundProgressBar extends View {
         invalidate();
     }
 
-    public int getCurrentProgress() {
-        return mCurrentProgress;
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -21,11 +22,13 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.DatePicker;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.core.content.FileProvider;
 
 import com.aldarix.hzks_app.R;
 import com.aldarix.hzks_app.server.Json;
+import com.aldarix.hzks_app.ui.activity.MainActivity;
 import com.aldarix.hzks_app.ui.activity.PersonalCentre.AutographActivity;
 import com.aldarix.hzks_app.ui.activity.PersonalCentre.InformationModActivity;
 import com.aldarix.hzks_app.ui.activity.PersonalCentre.NicknameActivity;
@@ -45,13 +48,15 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * 个人信息：性别、生日（设过即锁定）、身高体重滚轮、头像上传、昵称和签名页。
+ * 个人信息：性别、生日（设过即锁定）、身高体重滚轮、头像上传（个人中心随之显示）、昵称和签名页。
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // 头像的颜色要从真的像素读出
 public class InformationModActivityTest extends PersonalTestBase {
 
     private static InformationModActivity openProfile() {
@@ -152,7 +157,7 @@ public class InformationModActivityTest extends PersonalTestBase {
     }
 
     @Test
-    public void avatarIsPickedCompressedCroppedAndUploaded() throws Exception {
+    public void avatarIsPickedCompressedCroppedUploadedAndShown() throws Exception {
         // FileProvider 按 authority 缓存目录，而每个测试的外部存储目录不同：清掉别的测试留下的
         Field cache = FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
@@ -187,6 +192,18 @@ public class InformationModActivityTest extends PersonalTestBase {
         String avatar = member(1, "avatar");
         waitFor(() -> avatar.equals(SPUtils.get(page, "avatar", "")));
         assertArrayEquals(cropped, store().file(avatar).bytes);
+
+        // 个人中心的头像是从服务器取回的这张蓝图，不是占位图
+        Bundle tab = new Bundle();
+        tab.putInt("page", 4);
+        ImageView head = open(MainActivity.class, tab).findViewById(R.id.iv_head);
+        waitFor(() -> head.getDrawable() instanceof BitmapDrawable
+                && centre(((BitmapDrawable) head.getDrawable()).getBitmap()) == Color.BLUE);
+    }
+
+    /** 位图中心的颜色 */
+    private static int centre(Bitmap bitmap) {
+        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
     }
 
     private static byte[] writePng(File file, int size, int color) throws Exception {

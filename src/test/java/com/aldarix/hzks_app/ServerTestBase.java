@@ -47,9 +47,8 @@ public abstract class ServerTestBase {
     public static void startServer() throws Exception {
         if (sServer == null) {
             sServer = Server.start(0);
+            System.setProperty("hzks.api", sServer.url());
         }
-        // 另一种图形模式的测试类在另一个沙盒里，有它自己的服务器：每个类开始时指回本沙盒的这台
-        System.setProperty("hzks.api", sServer.url());
     }
 
     @Before

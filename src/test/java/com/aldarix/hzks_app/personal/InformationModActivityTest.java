@@ -48,7 +48,6 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -56,7 +55,6 @@ import org.robolectric.shadows.ShadowDialog;
  * 个人信息：性别、生日（设过即锁定）、身高体重滚轮、头像上传（个人中心随之显示）、昵称和签名页。
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE) // 头像的颜色要从真的像素读出
 public class InformationModActivityTest extends PersonalTestBase {
 
     private static InformationModActivity openProfile() {
@@ -193,17 +191,13 @@ public class InformationModActivityTest extends PersonalTestBase {
         waitFor(() -> avatar.equals(SPUtils.get(page, "avatar", "")));
         assertArrayEquals(cropped, store().file(avatar).bytes);
 
-        // 个人中心的头像是从服务器取回的这张蓝图，不是占位图
+        // 个人中心的头像是从服务器取回的这张 200px 的图：Glide 按 64px 的头像隔一取一解码后再裁圆
+        //（占位图是资源图，种子里的头像只有 64px，都不会这样解码）
         Bundle tab = new Bundle();
         tab.putInt("page", 4);
         ImageView head = open(MainActivity.class, tab).findViewById(R.id.iv_head);
-        waitFor(() -> head.getDrawable() instanceof BitmapDrawable
-                && centre(((BitmapDrawable) head.getDrawable()).getBitmap()) == Color.BLUE);
-    }
-
-    /** 位图中心的颜色 */
-    private static int centre(Bitmap bitmap) {
-        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+        waitFor(() -> head.getDrawable() instanceof BitmapDrawable && shadowOf(((BitmapDrawable) head.getDrawable())
+                .getBitmap()).getDescription().contains("inSampleSize=2"));
     }
 
     private static byte[] writePng(File file, int size, int color) throws Exception {

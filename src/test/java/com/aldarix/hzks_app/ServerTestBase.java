@@ -6,6 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.aldarix.hzks_app.server.Aes;
 import com.aldarix.hzks_app.server.Json;
@@ -103,6 +108,23 @@ public abstract class ServerTestBase {
                 fail("等待被中断");
             }
         }
+    }
+
+    /**
+     * 把刷新布局里的列表滚到头，再在布局上竖直拖 dy 像素后松手：dy 小于 0 时滚到底往上拉（加载更多），
+     * 大于 0 时滚到顶往下拉（刷新）
+     */
+    protected static void pull(View layout, RecyclerView list, int dy) {
+        list.scrollToPosition(dy < 0 ? list.getAdapter().getItemCount() - 1 : 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        long t = SystemClock.uptimeMillis();
+        float x = layout.getWidth() / 2f;
+        float y = dy < 0 ? layout.getHeight() - 20 : 20;
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i, MotionEvent.ACTION_MOVE, x, y + dy * i / 10f, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 11, MotionEvent.ACTION_UP, x, y + dy, 0));
     }
 
     /**

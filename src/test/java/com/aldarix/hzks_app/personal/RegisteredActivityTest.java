@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,7 +14,6 @@ import com.aldarix.hzks_app.R;
 import com.aldarix.hzks_app.ui.activity.PersonalCentre.RegisteredActivity;
 import com.aldarix.hzks_app.ui.fragment.ProgressFragment;
 import com.google.gson.JsonObject;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.time.Duration;
 
@@ -105,18 +102,7 @@ public class RegisteredActivityTest extends PersonalTestBase {
 
     /** 滚到底再在列表上往上拖，松手即加载下一页 */
     private static void pullUp(RegisteredActivity page) {
-        RecyclerView list = list(page);
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        shadowOf(Looper.getMainLooper()).idle();
-        SmartRefreshLayout layout = page.findViewById(R.id.refreshLayout);
-        long t = SystemClock.uptimeMillis();
-        float x = layout.getWidth() / 2f;
-        float y = layout.getHeight() - 20;
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i, MotionEvent.ACTION_MOVE, x, y - 30 * i, 0));
-        }
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 11, MotionEvent.ACTION_UP, x, y - 300, 0));
+        pull(page.findViewById(R.id.refreshLayout), list(page), -300);
     }
 
     @Test

@@ -72,4 +72,26 @@ public class ForecastReportTest extends PlansTestBase {
         assertEquals("21.0", text(fat, R.id.tv_check));
         assertEquals("15.0", text(fat, R.id.tv_calculate));
     }
+
+    @Test
+    public void openingOnePanelClearsTheOthersFlag() throws Exception {
+        signInAs(MEMBER, 0);
+        ForecastDataFragment tab = openTab(1, "ForecastDataFragment");
+        ForecastFragment report = new ForecastFragment();
+        tab.getActivity().getSupportFragmentManager().beginTransaction().add(R.id.content, report, ForecastFragment.TAG).commitNow();
+        View v = report.getView();
+        RecyclerView data = v.findViewById(R.id.data_reportrecyclerView);
+        RecyclerView obesity = v.findViewById(R.id.Obesity_data_recyclerView);
+        waitFor(() -> data.getAdapter().getItemCount() == 18 && obesity.getAdapter().getItemCount() == 10);
+
+        // 数据复盘、减重数据，再点一次数据复盘：它重新展开
+        v.findViewById(R.id.ll_data_report).performClick();
+        idleFor(100);
+        v.findViewById(R.id.ll_Obesity_data).performClick();
+        assertFalse(shown(v, R.id.ll_data_report_details));
+        idleFor(100);
+        v.findViewById(R.id.ll_data_report).performClick();
+        assertTrue(shown(v, R.id.ll_data_report_details));
+        assertFalse(shown(v, R.id.ll_Obesity_data_details));
+    }
 }

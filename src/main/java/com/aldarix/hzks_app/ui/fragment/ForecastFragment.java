@@ -231,10 +231,10 @@ public class ForecastFragment extends BaseFragment implements ForecastFragmentCo
                 getActivity().finish();
                 break;
             case R.id.ll_data_report:
-                // Opening one panel hides the other panel's details but leaves the other panel's
-                // flag as it was.
+                // Opening one panel hides the other panel's details and clears its flag.
                 if (!isDataReport) {
                     isDataReport = true;
+                    isObesityData = false;
                     mDataReportDetails.setVisibility(View.VISIBLE);
                     mObesityDataDetails.setVisibility(View.GONE);
                 } else {
@@ -245,6 +245,7 @@ public class ForecastFragment extends BaseFragment implements ForecastFragmentCo
             case R.id.ll_Obesity_data:
                 if (!isObesityData) {
                     isObesityData = true;
+                    isDataReport = false;
                     mObesityDataDetails.setVisibility(View.VISIBLE);
                     mDataReportDetails.setVisibility(View.GONE);
                 } else {

@@ -1,14 +1,20 @@
 package com.aldarix.hzks_app.personal;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.aldarix.hzks_app.R;
 import com.aldarix.hzks_app.ui.activity.PersonalCentre.MyTeamActivity;
+import com.aldarix.hzks_app.ui.fragment.ProgressFragment;
+import com.google.gson.JsonObject;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,5 +65,36 @@ public class MyTeamActivityTest extends PersonalTestBase {
         waitFor(() -> empty.findViewById(R.id.rl_no_data).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, empty.findViewById(R.id.ll_my_invite).getVisibility());
         assertEquals(View.GONE, empty.findViewById(R.id.ll_invite_my).getVisibility());
+    }
+
+    @Test
+    public void pullingUpLoadsTheNextPageAndPullingDownPageOne() {
+        // 张晓燕没有邀请人；除李明外再邀请 11 人，共 12 人：第一页 10 人，第二页 2 人，第三页没有
+        for (int i = 0; i < 11; i++) {
+            JsonObject member = new JsonObject();
+            member.addProperty("userId", 100 + i);
+            member.addProperty("userName", "会员" + i);
+            member.addProperty("inviteUserId", 1);
+            member.addProperty("inviteTime", "2024-01-" + (10 + i) + " 09:00:00");
+            store().section("members").add(member);
+        }
+        signInAs(1);
+        MyTeamActivity page = openTeam();
+        waitFor(() -> list(page).getAdapter().getItemCount() == 10);
+        View layout = page.findViewById(R.id.refreshLayout);
+
+        pull(layout, list(page), -300);
+        waitFor(() -> list(page).getAdapter().getItemCount() == 12);
+        // 加载状态两秒后结束，才能再拉；空的第三页不动列表
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        pull(layout, list(page), -300);
+        waitFor(() -> page.getSupportFragmentManager().findFragmentByTag(ProgressFragment.class.getSimpleName()) == null);
+        assertEquals(12, list(page).getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.ll_my_invite).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.rl_no_data).getVisibility());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        pull(layout, list(page), 300);
+        waitFor(() -> list(page).getAdapter().getItemCount() == 10);
     }
 }

@@ -28,6 +28,9 @@ import com.aldarix.hzks_app.ui.utils.ImageLoadUtil;
 import com.aldarix.hzks_app.ui.utils.SPUtils;
 import com.lzy.okhttputils.OkHttpUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -106,6 +109,25 @@ public class MyTeamActivity extends BaseActivity implements MyTeamActivityContra
          mMyTeamAdapter = new MyTeamAdapter(R.layout.my_team_item);
          // 2.设置适配器
          mRecyclerView.setAdapter(mMyTeamAdapter);
+
+         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+             @Override
+             public void onRefresh(RefreshLayout refreshLayout) {
+                 // Back to page 1, so the response replaces the list.
+                 pageNum = 1;
+                 httpMyGroupBeInviteUser();
+                 refreshLayout.finishRefresh(2000);
+             }
+         });
+         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+             @Override
+             public void onLoadMore(RefreshLayout refreshLayout) {
+                 // The next page, which the response appends.
+                 pageNum++;
+                 httpMyGroupBeInviteUser();
+                 refreshLayout.finishLoadMore(2000);
+             }
+         });
     }
 
     /**
@@ -171,7 +193,8 @@ public class MyTeamActivity extends BaseActivity implements MyTeamActivityContra
                         }
                     }
                 } else {
-                    if (isNoInvite && mMyInvite != null && mNoData != null) {
+                    // Only an empty page 1 shows the empty state; an empty later page keeps the list.
+                    if (isNoInvite && pageNum == 1 && mMyInvite != null && mNoData != null) {
                         mMyInvite.setVisibility(View.GONE);
                         mNoData.setVisibility(View.VISIBLE);
                     }

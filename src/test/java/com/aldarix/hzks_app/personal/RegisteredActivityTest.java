@@ -78,6 +78,30 @@ public class RegisteredActivityTest extends PersonalTestBase {
     }
 
     @Test
+    public void theConfirmedRowShiftsByItsOwnCount() {
+        signInAs(1);
+        // 新的预约（零基础减脂团课，12 节）排在第一行，晨间拉伸在第二行
+        JsonObject booking = new JsonObject();
+        booking.addProperty("id", 100);
+        booking.addProperty("courseId", 1);
+        booking.addProperty("userId", 1);
+        booking.addProperty("createTime", "2024-06-01 10:00:00");
+        store().section("reservations").add(booking);
+        RegisteredActivity page = Robolectric.buildActivity(RegisteredActivity.class).setup().get();
+        waitFor(() -> list(page).getAdapter().getItemCount() == 2);
+
+        // 第一行按两次 +，再以第二行自己的 1 节确认
+        View other = list(page).findViewHolderForAdapterPosition(0).itemView;
+        click(other.findViewById(R.id.ll_add));
+        click(other.findViewById(R.id.ll_add));
+        assertEquals("3", text(other, R.id.tv_number));
+        confirm(list(page).findViewHolderForAdapterPosition(1).itemView);
+        waitFor(() -> awaiting() == 2);
+        waitFor(() -> text(list(page).findViewHolderForAdapterPosition(1).itemView, R.id.tv_Course_information)
+                .equals("(已上2节课，待审核2节课，剩余6节课)"));
+    }
+
+    @Test
     public void nothingLeftIsRefusedAndNoBookingsShowTheEmptyPage() {
         signInAs(1);
         RegisteredActivity page = Robolectric.buildActivity(RegisteredActivity.class).setup().get();

@@ -31,8 +31,8 @@ public class RegisteredAdapter extends BaseQuickAdapter<MyListInfo.ResBean.RowsB
     private HashMap<Integer, Integer> hashMap;
     private HashMap<Integer, Integer> hashMap2;
     /**
-     * Value from the most recent stepper click on any row. It is also the amount moved when a row
-     * is refreshed.
+     * The count shown on the row last stepped or confirmed. The confirmed row moves this amount
+     * when it is refreshed.
      */
     private int number = 1;
     /**
@@ -144,6 +144,7 @@ public class RegisteredAdapter extends BaseQuickAdapter<MyListInfo.ResBean.RowsB
                     return;
                 }
                 final TextView mNumber = (TextView) helper.getView(R.id.tv_number);
+                number = Integer.parseInt(mNumber.getText().toString());
                 if (mListener != null) {
                     // Sends the displayed count and the layout position at click time.
                     mListener.onOkItemClick(v, helper.getLayoutPosition(), mNumber.getText().toString());

@@ -528,8 +528,7 @@ public class MessageNotificationActivity extends BaseActivity
             if (myCommentsZan != null && myCommentsZan.isSuccess()) {
                 if (myCommentsZan.getRes() != null && myCommentsZan.getRes().size() > 0) {
                     // Same paging rule as the comment list: page 1 replaces the list, later pages
-                    // append. A null or empty result shows the empty view whatever the page
-                    // number.
+                    // append. A null or empty result shows the empty view only on page 1.
                     if (pageNumMyCommentsZan == 1) {
                         mMyCommentsZanList = myCommentsZan.getRes();
                     } else {
@@ -539,7 +538,7 @@ public class MessageNotificationActivity extends BaseActivity
                     // The empty view is shared by all tabs, so a non-empty like page hides it
                     // again.
                     mNoData.setVisibility(View.GONE);
-                } else {
+                } else if (pageNumMyCommentsZan == 1) {
                     mNoData.setVisibility(View.VISIBLE);
                 }
             } else if (myCommentsZan != null && myCommentsZan.getCode() == 401) {
@@ -588,11 +587,12 @@ public class MessageNotificationActivity extends BaseActivity
         Log.d(TAG, "res=" + res);
         try {
             BaseInfo baseInfo = JSON.parseObject(res, BaseInfo.class);
-            // On success the badge is cleared locally and the comment list is fetched again with
-            // the current page number.
+            // On success the badge is cleared locally and the comment list is fetched again
+            // from page 1.
             if (baseInfo.isSuccess()) {
                 mComment.setVisibility(View.GONE);
                 mComment.setText("0");
+                pageNumMyCommentsInfo = 1;
                 httpMyCommentsInfo();
             } else {
                 ToastUtils.showShort(baseInfo.getMsg());
@@ -608,11 +608,12 @@ public class MessageNotificationActivity extends BaseActivity
         Log.d(TAG, "res=" + res);
         try {
             BaseInfo baseInfo = JSON.parseObject(res, BaseInfo.class);
-            // On success the like badge is cleared and the like list is fetched again with the
-            // current page number.
+            // On success the like badge is cleared and the like list is fetched again from
+            // page 1.
             if (baseInfo.isSuccess()) {
                 mPraiseMe.setVisibility(View.GONE);
                 mPraiseMe.setText("0");
+                pageNumMyCommentsZan = 1;
                 httpPraiseMe();
             } else {
                 ToastUtils.showShort(baseInfo.getMsg());

@@ -19,9 +19,12 @@ import com.aldarix.hzks_app.server.Json;
 import com.aldarix.hzks_app.ui.activity.login.LogInActivity;
 import com.aldarix.hzks_app.ui.utils.SPUtils;
 import com.google.gson.JsonObject;
+import com.lzy.okhttputils.OkHttpUtils;
 
 import java.time.Duration;
 import java.util.List;
+
+import okhttp3.Dispatcher;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -107,6 +110,36 @@ public class MessageNotificationTest extends ServerTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(View.GONE, a.mNotRead.getVisibility());
         assertEquals("1", ((app) context()).getDaoSession().getMessagesDao().loadAll().get(0).getStatus());
+    }
+
+    /** 等发出的请求都有了应答，再让主线程处理这些应答 */
+    private static void waitForAnswers() {
+        Dispatcher requests = OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
+        waitFor(() -> requests.runningCallsCount() == 0 && requests.queuedCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void afterAnEmptyLaterPageMarkAllReadReloadsFromPageOne() {
+        MessageNotificationActivity a = Robolectric.buildActivity(MessageNotificationActivity.class).setup().get();
+        waitFor(() -> count(a.mCommentOnMy) == 1);
+        // 评论：拉到空的第二页后全部已读，列表从第一页重取，未读点消失
+        pull(a.refreshLayout, a.mCommentOnMy, -300);
+        waitForAnswers();
+        a.mConservation.performClick();
+        waitFor(() -> a.mComment.getVisibility() == View.GONE
+                && row(a.mCommentOnMy, 0).findViewById(R.id.iv_dot).getVisibility() == View.GONE);
+
+        // 点赞：空的第二页不盖住已列出的赞；全部已读后同样从第一页重取
+        shadowOf(Looper.getMainLooper()).idle();
+        a.findViewById(R.id.rl_Praise_me).performClick();
+        waitFor(() -> count(a.mRecPraiseMe) == 2);
+        pull(a.refreshLayout2, a.mRecPraiseMe, -300);
+        waitForAnswers();
+        assertEquals(View.GONE, a.mNoData.getVisibility());
+        a.mConservation.performClick();
+        waitFor(() -> a.mPraiseMe.getVisibility() == View.GONE
+                && row(a.mRecPraiseMe, 1).findViewById(R.id.iv_dot).getVisibility() == View.GONE);
     }
 
     @Test

@@ -119,9 +119,11 @@ public class SystemMessagesActivity extends BaseActivity implements RecyclerView
    */
   @Override
   public void onDeleteBtnCilck(View view, int position) {
-    // Removal is left to the adapter by position. mNoData is not updated here, so deleting the
-    // last item leaves the empty view hidden.
+    // Removal is left to the adapter by position. Deleting the last item shows the empty view.
     mSystemMessagesAdapter.removeData(position);
+    if (mSystemMessagesAdapter.getItemCount() == 0) {
+      mNoData.setVisibility(View.VISIBLE);
+    }
   }
 
   @Override

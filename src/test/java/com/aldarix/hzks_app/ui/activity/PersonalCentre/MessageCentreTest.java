@@ -200,4 +200,16 @@ public class MessageCentreTest extends ServerTestBase {
         idle();
         assertFalse(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_not_read).isShown());
     }
+
+    @Test
+    public void deletingTheLastSystemMessageShowsTheEmptyView() {
+        save(1, "0", "0", "系统维护");
+        SystemMessagesActivity a = Robolectric.buildActivity(SystemMessagesActivity.class).setup().get();
+        idle();
+        assertEquals(View.GONE, a.mNoData.getVisibility());
+        a.mRecSystemMessages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.delete).performClick();
+        idle();
+        assertEquals(0, a.mRecSystemMessages.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, a.mNoData.getVisibility());
+    }
 }

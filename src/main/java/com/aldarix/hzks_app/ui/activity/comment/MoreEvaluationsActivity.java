@@ -231,11 +231,11 @@ public class MoreEvaluationsActivity extends BaseActivity implements MoreEvaluat
         hashMap.put("commentType", CommentType);
         hashMap.put("orderByColumn", queryStatus);//createTime  likesCount
 
-        // The token is read again from storage for each request. Any request tagged with this
-        // activity instance is cancelled before the new one is issued.
+        // The token is read again from storage for each request. Any request still pending under
+        // the presenter's tag is cancelled before the new one is issued.
         token = (String) SPUtils.get(MoreEvaluationsActivity.this, "token", "");
         //取消请求
-        OkHttpUtils.getInstance().cancelTag(MoreEvaluationsActivity.this);
+        OkHttpUtils.getInstance().cancelTag(mPresenter);
 
         mPresenter.doGetList(hashMap, token);
     }

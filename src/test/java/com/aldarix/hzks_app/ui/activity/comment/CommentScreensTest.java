@@ -217,6 +217,27 @@ public class CommentScreensTest extends ServerTestBase {
     }
 
     @Test
+    public void aLateAnswerOfTheEarlierSortIsCancelled() throws Exception {
+        signIn("13800000001", "abc123");
+        MoreEvaluationsActivity a = openMoreEvaluations();
+        // 列表打开后评论 3 的赞都被取消
+        store().section("commentLikes").removeIf(like -> like.get("commentId").getAsInt() == 3);
+        // 服务器一时答不上：点“热度”再点回“时间”，两次请求都压在服务器上，放开后按热度的可能晚到
+        synchronized (store()) {
+            a.mHeat.performClick();
+            idle();
+            a.mTime.performClick();
+            Thread.sleep(300);
+        }
+        waitFor(() -> "0".equals(text(row(a.recyclerView, 1), R.id.tv_comment_item_like)));
+        // 晚到的应答没被取消的话，这时也已送到
+        Thread.sleep(300);
+        idle();
+        assertEquals("感谢各位会员的支持，五月团课已排好。", content(a.recyclerView, 0));
+        assertEquals("0", text(row(a.recyclerView, 1), R.id.tv_comment_item_like));
+    }
+
+    @Test
     public void moreEvaluationsSeeMoreRepliesReplyAndWrite() throws Exception {
         signIn("13800000001", "abc123");
         JsonObject third = new JsonObject();

@@ -241,6 +241,13 @@ public class InformationModActivityTest extends PersonalTestBase {
     }
 
     @Test
+    public void countersShowTheSavedTextsLengthOnOpen() {
+        signInAs(1);
+        assertEquals("6/20", text(open(AutographActivity.class, (Bundle) null), R.id.tv_totality));
+        assertEquals("3 / 15", text(open(NicknameActivity.class, (Bundle) null), R.id.tv_totality));
+    }
+
+    @Test
     public void emptyNicknameIsRefusedAndUnknownTokenOpensLogin() {
         signInAs(1);
         NicknameActivity nickname = open(NicknameActivity.class, (Bundle) null);

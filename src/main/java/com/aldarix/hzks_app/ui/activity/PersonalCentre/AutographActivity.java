@@ -95,11 +95,11 @@ public class AutographActivity extends BaseActivity implements AutographActivity
     // Uses the same limit of 20 as the save check and the counter.
     ProhibitEmojiUtil.getInstance().setProhibitEmoji(mAutograph, 20);
     String remark = (String) SPUtils.get(this, "remark", "");
+    // The watcher is added before setText, so the counter shows the saved signature's length.
+    setEditFocusa();
     mAutograph.setText(remark);
     // Puts the cursor at the end of the prefilled signature.
     mAutograph.setSelection(mAutograph.getText().toString().length());
-    // The watcher is added after setText, so the counter stays unchanged until the first edit.
-    setEditFocusa();
   }
 
   private void setEditFocusa() {

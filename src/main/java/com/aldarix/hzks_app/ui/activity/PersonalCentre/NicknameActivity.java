@@ -59,9 +59,9 @@ public class NicknameActivity extends BaseActivity implements NicknameActivityCo
         mConservation.setVisibility(View.VISIBLE);
         ProhibitEmojiUtil.getInstance().setProhibitEmoji(mNickname, 15);
         String name = (String) SPUtils.get(this, "userName", "");
+        setEditFocusa();
         mNickname.setText(name);
         mNickname.setSelection(mNickname.getText().toString().length());
-        setEditFocusa();
     }
 
     private void setEditFocusa() {

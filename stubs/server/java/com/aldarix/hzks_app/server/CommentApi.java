@@ -220,7 +220,7 @@ public final class CommentApi {
             o.addProperty("replyParentId", r.get("replyParentId").getAsInt());
             o.addProperty("userId", r.get("userId").getAsInt());
             o.addProperty("commentUserName", anonymous ? "匿名用户" : ShopApi.displayName(author));
-            o.addProperty("replyUserName", ShopApi.displayName(store.member(r.get("toUserId").getAsInt())));
+            o.addProperty("replyUserName", ShopApi.authorName(store, ShopApi.replied(store, r)));
             o.addProperty("avatar", anonymous ? "" : Json.str(author, "avatar"));
             o.addProperty("replyContent", Json.str(r, "content"));
             o.addProperty("createTime", Json.str(r, "createTime"));
@@ -263,9 +263,7 @@ public final class CommentApi {
             boolean anonymous = flag(r, "anonymityFlag");
             JsonObject author = store.member(r.get("userId").getAsInt());
             int parentId = r.get("replyParentId").getAsInt();
-            JsonObject answered = parentId == 0
-                    ? store.find("comments", "commentId", r.get("commentId").getAsInt())
-                    : store.find("commentReplies", "replyId", parentId);
+            JsonObject answered = ShopApi.replied(store, r);
             JsonObject o = new JsonObject();
             o.addProperty("replyId", r.get("replyId").getAsInt());
             o.addProperty("replyCommentId", r.get("commentId").getAsInt());
@@ -295,7 +293,7 @@ public final class CommentApi {
         o.addProperty("zanUserName", ShopApi.displayName(liker));
         o.addProperty("zanAvatar", Json.str(liker, "avatar"));
         o.addProperty("commentTime", Json.str(like, "createTime"));
-        o.addProperty("userName", ShopApi.displayName(store.member(comment.get("userId").getAsInt())));
+        o.addProperty("userName", ShopApi.authorName(store, comment));
         o.addProperty("content", Json.str(comment, "content"));
         o.addProperty("zanReadFlag", flag(like, "readFlag"));
         return o;

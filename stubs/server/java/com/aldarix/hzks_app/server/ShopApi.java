@@ -180,7 +180,7 @@ public final class ShopApi {
             boolean replyAnonymous = r.has("anonymityFlag") && r.get("anonymityFlag").getAsBoolean();
             c.addProperty("anonymityFlag", replyAnonymous);
             c.addProperty("commentUserName", replyAnonymous ? "匿名用户" : displayName(store.member(r.get("userId").getAsInt())));
-            c.addProperty("replyUserName", displayName(store.member(r.get("toUserId").getAsInt())));
+            c.addProperty("replyUserName", authorName(store, replied(store, r)));
             c.addProperty("replyContent", Json.str(r, "content"));
             c.addProperty("deptReplyFlag", r.has("deptReplyFlag") && r.get("deptReplyFlag").getAsBoolean());
             c.addProperty("createTime", Json.str(r, "createTime"));
@@ -188,6 +188,20 @@ public final class ShopApi {
         }
         view.add("child", child);
         return view;
+    }
+
+    /** 回复 r 所回复的评论（replyParentId 为 0 时）或回复 */
+    static JsonObject replied(Store store, JsonObject r) {
+        int parentId = r.get("replyParentId").getAsInt();
+        return parentId == 0
+                ? store.find("comments", "commentId", r.get("commentId").getAsInt())
+                : store.find("commentReplies", "replyId", parentId);
+    }
+
+    /** 评论或回复的作者名：匿名的为“匿名用户” */
+    static String authorName(Store store, JsonObject record) {
+        boolean anonymous = record.has("anonymityFlag") && record.get("anonymityFlag").getAsBoolean();
+        return anonymous ? "匿名用户" : displayName(store.member(record.get("userId").getAsInt()));
     }
 
     /** 昵称，没有时用手机号后四位 */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -15,7 +16,9 @@ import com.aldarix.hzks_app.GreenDao.Messages;
 import com.aldarix.hzks_app.R;
 import com.aldarix.hzks_app.ServerTestBase;
 import com.aldarix.hzks_app.app.app;
+import com.aldarix.hzks_app.common.Router;
 import com.aldarix.hzks_app.server.Json;
+import com.aldarix.hzks_app.ui.activity.comment.MoreEvaluationsActivity;
 import com.aldarix.hzks_app.ui.activity.login.LogInActivity;
 import com.aldarix.hzks_app.ui.utils.SPUtils;
 import com.google.gson.JsonObject;
@@ -169,6 +172,32 @@ public class MessageNotificationTest extends ServerTestBase {
         CommentDetailsActivity again = Robolectric.buildActivity(CommentDetailsActivity.class, open).setup().get();
         waitFor(() -> count(again.recyclerView) == 2);
         assertEquals("回复 李明：下周一起练", text(row(again.recyclerView, 1), R.id.comment_item_content));
+    }
+
+    @Test
+    public void anAnonymousAuthorIsNotNamedInRepliesOrLikes() {
+        // 张晓燕的回复 1（李明的回复 2 回的是它）和评论 3 都是匿名的
+        store().find("commentReplies", "replyId", 1).addProperty("anonymityFlag", true);
+        store().find("comments", "commentId", 3).addProperty("anonymityFlag", true);
+        MessageNotificationActivity list = Robolectric.buildActivity(MessageNotificationActivity.class).setup().get();
+        waitFor(() -> count(list.mCommentOnMy) == 1);
+        row(list.mCommentOnMy, 0).findViewById(R.id.iv_reply).performClick();
+        CommentDetailsActivity a = Robolectric.buildActivity(CommentDetailsActivity.class, nextStarted()).setup().get();
+        waitFor(() -> count(a.recyclerView) == 1);
+        assertEquals("回复 匿名用户：一起加油。", text(row(a.recyclerView, 0), R.id.comment_item_content));
+        list.findViewById(R.id.rl_Praise_me).performClick();
+        waitFor(() -> count(list.mRecPraiseMe) == 2);
+        assertEquals("匿名用户", text(row(list.mRecPraiseMe, 0), R.id.reply_item_user));
+
+        // 门店的评论列表：评论 1 下李明的回复
+        Router.navigateToMoreEvaluationsActivity(context(), 101);
+        Activity more = Robolectric.buildActivity(MoreEvaluationsActivity.class, nextStarted()).setup().get();
+        RecyclerView comments = more.findViewById(R.id.recyclerView);
+        waitFor(() -> count(comments) == 3);
+        more.findViewById(R.id.tv_heat).performClick();
+        waitFor(() -> "教练很专业，计划做得细。".equals(text(row(comments, 0), R.id.comment_item_content)));
+        RecyclerView child = row(comments, 0).findViewById(R.id.childRecyclerView);
+        assertEquals("李明 回复 匿名用户：一起加油。", text(row(child, 1), R.id.reply_item_content));
     }
 
     @Test

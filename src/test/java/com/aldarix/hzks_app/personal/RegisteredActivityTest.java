@@ -5,8 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,7 +13,6 @@ import com.aldarix.hzks_app.R;
 import com.aldarix.hzks_app.ui.activity.PersonalCentre.RegisteredActivity;
 import com.aldarix.hzks_app.ui.fragment.ProgressFragment;
 import com.google.gson.JsonObject;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.time.Duration;
 
@@ -64,6 +61,30 @@ public class RegisteredActivityTest extends PersonalTestBase {
     }
 
     @Test
+    public void theConfirmedRowShiftsByItsOwnCount() {
+        signInAs(1);
+        // 新的预约（零基础减脂团课，12 节）排在第一行，晨间拉伸在第二行
+        JsonObject booking = new JsonObject();
+        booking.addProperty("id", 100);
+        booking.addProperty("courseId", 1);
+        booking.addProperty("userId", 1);
+        booking.addProperty("createTime", "2024-06-01 10:00:00");
+        store().section("reservations").add(booking);
+        RegisteredActivity page = Robolectric.buildActivity(RegisteredActivity.class).setup().get();
+        waitFor(() -> list(page).getAdapter().getItemCount() == 2);
+
+        // 第一行按两次 +，再以第二行自己的 1 节确认
+        View other = list(page).findViewHolderForAdapterPosition(0).itemView;
+        click(other.findViewById(R.id.ll_add));
+        click(other.findViewById(R.id.ll_add));
+        assertEquals("3", text(other, R.id.tv_number));
+        confirm(list(page).findViewHolderForAdapterPosition(1).itemView);
+        waitFor(() -> awaiting() == 2);
+        waitFor(() -> text(list(page).findViewHolderForAdapterPosition(1).itemView, R.id.tv_Course_information)
+                .equals("(已上2节课，待审核2节课，剩余6节课)"));
+    }
+
+    @Test
     public void nothingLeftIsRefusedAndNoBookingsShowTheEmptyPage() {
         signInAs(1);
         RegisteredActivity page = Robolectric.buildActivity(RegisteredActivity.class).setup().get();
@@ -83,18 +104,7 @@ public class RegisteredActivityTest extends PersonalTestBase {
 
     /** 滚到底再在列表上往上拖，松手即加载下一页 */
     private static void pullUp(RegisteredActivity page) {
-        RecyclerView list = list(page);
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        shadowOf(Looper.getMainLooper()).idle();
-        SmartRefreshLayout layout = page.findViewById(R.id.refreshLayout);
-        long t = SystemClock.uptimeMillis();
-        float x = layout.getWidth() / 2f;
-        float y = layout.getHeight() - 20;
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i, MotionEvent.ACTION_MOVE, x, y - 30 * i, 0));
-        }
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 11, MotionEvent.ACTION_UP, x, y - 300, 0));
+        pull(page.findViewById(R.id.refreshLayout), list(page), -300);
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -15,13 +16,18 @@ import com.aldarix.hzks_app.GreenDao.Messages;
 import com.aldarix.hzks_app.R;
 import com.aldarix.hzks_app.ServerTestBase;
 import com.aldarix.hzks_app.app.app;
+import com.aldarix.hzks_app.common.Router;
 import com.aldarix.hzks_app.server.Json;
+import com.aldarix.hzks_app.ui.activity.comment.MoreEvaluationsActivity;
 import com.aldarix.hzks_app.ui.activity.login.LogInActivity;
 import com.aldarix.hzks_app.ui.utils.SPUtils;
 import com.google.gson.JsonObject;
+import com.lzy.okhttputils.OkHttpUtils;
 
 import java.time.Duration;
 import java.util.List;
+
+import okhttp3.Dispatcher;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -109,6 +115,36 @@ public class MessageNotificationTest extends ServerTestBase {
         assertEquals("1", ((app) context()).getDaoSession().getMessagesDao().loadAll().get(0).getStatus());
     }
 
+    /** 等发出的请求都有了应答，再让主线程处理这些应答 */
+    private static void waitForAnswers() {
+        Dispatcher requests = OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
+        waitFor(() -> requests.runningCallsCount() == 0 && requests.queuedCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void afterAnEmptyLaterPageMarkAllReadReloadsFromPageOne() {
+        MessageNotificationActivity a = Robolectric.buildActivity(MessageNotificationActivity.class).setup().get();
+        waitFor(() -> count(a.mCommentOnMy) == 1);
+        // 评论：拉到空的第二页后全部已读，列表从第一页重取，未读点消失
+        pull(a.refreshLayout, a.mCommentOnMy, -300);
+        waitForAnswers();
+        a.mConservation.performClick();
+        waitFor(() -> a.mComment.getVisibility() == View.GONE
+                && row(a.mCommentOnMy, 0).findViewById(R.id.iv_dot).getVisibility() == View.GONE);
+
+        // 点赞：空的第二页不盖住已列出的赞；全部已读后同样从第一页重取
+        shadowOf(Looper.getMainLooper()).idle();
+        a.findViewById(R.id.rl_Praise_me).performClick();
+        waitFor(() -> count(a.mRecPraiseMe) == 2);
+        pull(a.refreshLayout2, a.mRecPraiseMe, -300);
+        waitForAnswers();
+        assertEquals(View.GONE, a.mNoData.getVisibility());
+        a.mConservation.performClick();
+        waitFor(() -> a.mPraiseMe.getVisibility() == View.GONE
+                && row(a.mRecPraiseMe, 1).findViewById(R.id.iv_dot).getVisibility() == View.GONE);
+    }
+
     @Test
     public void commentDetailsThreadAndReplyAddsToIt() {
         MessageNotificationActivity list = Robolectric.buildActivity(MessageNotificationActivity.class).setup().get();
@@ -136,6 +172,32 @@ public class MessageNotificationTest extends ServerTestBase {
         CommentDetailsActivity again = Robolectric.buildActivity(CommentDetailsActivity.class, open).setup().get();
         waitFor(() -> count(again.recyclerView) == 2);
         assertEquals("回复 李明：下周一起练", text(row(again.recyclerView, 1), R.id.comment_item_content));
+    }
+
+    @Test
+    public void anAnonymousAuthorIsNotNamedInRepliesOrLikes() {
+        // 张晓燕的回复 1（李明的回复 2 回的是它）和评论 3 都是匿名的
+        store().find("commentReplies", "replyId", 1).addProperty("anonymityFlag", true);
+        store().find("comments", "commentId", 3).addProperty("anonymityFlag", true);
+        MessageNotificationActivity list = Robolectric.buildActivity(MessageNotificationActivity.class).setup().get();
+        waitFor(() -> count(list.mCommentOnMy) == 1);
+        row(list.mCommentOnMy, 0).findViewById(R.id.iv_reply).performClick();
+        CommentDetailsActivity a = Robolectric.buildActivity(CommentDetailsActivity.class, nextStarted()).setup().get();
+        waitFor(() -> count(a.recyclerView) == 1);
+        assertEquals("回复 匿名用户：一起加油。", text(row(a.recyclerView, 0), R.id.comment_item_content));
+        list.findViewById(R.id.rl_Praise_me).performClick();
+        waitFor(() -> count(list.mRecPraiseMe) == 2);
+        assertEquals("匿名用户", text(row(list.mRecPraiseMe, 0), R.id.reply_item_user));
+
+        // 门店的评论列表：评论 1 下李明的回复
+        Router.navigateToMoreEvaluationsActivity(context(), 101);
+        Activity more = Robolectric.buildActivity(MoreEvaluationsActivity.class, nextStarted()).setup().get();
+        RecyclerView comments = more.findViewById(R.id.recyclerView);
+        waitFor(() -> count(comments) == 3);
+        more.findViewById(R.id.tv_heat).performClick();
+        waitFor(() -> "教练很专业，计划做得细。".equals(text(row(comments, 0), R.id.comment_item_content)));
+        RecyclerView child = row(comments, 0).findViewById(R.id.childRecyclerView);
+        assertEquals("李明 回复 匿名用户：一起加油。", text(row(child, 1), R.id.reply_item_content));
     }
 
     @Test

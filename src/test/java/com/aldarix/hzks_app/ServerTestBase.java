@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -35,6 +36,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * 区域测试的基类：本 JVM 里启动一次 stubs/server（空闲端口），在 Application 创建前设好 hzks.api，
@@ -84,6 +86,38 @@ public abstract class ServerTestBase {
         Field last = BaseActivity.class.getDeclaredField("lastclickTime");
         last.setAccessible(true);
         last.setLong(null, 0L);
+    }
+
+    /** 点一下，再让主线程跑完（防连点的监听器要跑一轮才放开） */
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** 点这一行的确认上课，再点弹窗里的确定 */
+    protected static void confirm(View row) {
+        click(row.findViewById(R.id.but_ok));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        click(dialog.findViewById(R.id.tv_ok));
+    }
+
+    /** 服务器区 section 里 key 为 id 的待审核（status "0"）各条的 field 之和，即待审核的节数 */
+    protected static int awaiting(String section, String key, int id, String field) {
+        int sum = 0;
+        for (JsonObject s : store().findAll(section, key, id)) {
+            if ("0".equals(s.get("status").getAsString())) sum += s.get(field).getAsInt();
+        }
+        return sum;
+    }
+
+    /** 在服务器区 section 里加一条 key 为 id、待审核 n 节（field）的记录，像在别处已确认过 */
+    protected static void confirmedElsewhere(String section, String key, int id, String field, int n) {
+        JsonObject study = new JsonObject();
+        study.addProperty("id", 99);
+        study.addProperty(key, id);
+        study.addProperty(field, n);
+        study.addProperty("status", "0");
+        store().section(section).add(study);
     }
 
     /** 服务器的状态：各区、验证码、会话 */

@@ -3,16 +3,13 @@ package com.aldarix.hzks_app.personal;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.aldarix.hzks_app.R;
 import com.aldarix.hzks_app.ServerTestBase;
 import com.aldarix.hzks_app.server.AccountApi;
 import com.aldarix.hzks_app.server.Json;
@@ -21,11 +18,10 @@ import com.google.gson.JsonObject;
 
 
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * 个人中心各测试共用：不经密码以种子会员登录、打开界面、点击、确认上课和待审核的节数、读文字。
+ * 个人中心各测试共用：不经密码以种子会员登录、打开界面、点击、读文字。
  */
 public abstract class PersonalTestBase extends ServerTestBase {
 
@@ -57,40 +53,8 @@ public abstract class PersonalTestBase extends ServerTestBase {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
-    /** 点一下，再让主线程跑完（防连点的监听器要跑一轮才放开） */
-    protected static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     protected static void click(Activity activity, int id) {
         click(activity.findViewById(id));
-    }
-
-    /** 点这一行的确认上课，再点弹窗里的确定 */
-    protected static void confirm(View row) {
-        click(row.findViewById(R.id.but_ok));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        click(dialog.findViewById(R.id.tv_ok));
-    }
-
-    /** 服务器区 section 里 key 为 id 的待审核（status "0"）各条的 field 之和，即待审核的节数 */
-    protected static int awaiting(String section, String key, int id, String field) {
-        int sum = 0;
-        for (JsonObject s : store().findAll(section, key, id)) {
-            if ("0".equals(s.get("status").getAsString())) sum += s.get(field).getAsInt();
-        }
-        return sum;
-    }
-
-    /** 在服务器区 section 里加一条 key 为 id、待审核 n 节（field）的记录，像在别处已确认过 */
-    protected static void confirmedElsewhere(String section, String key, int id, String field, int n) {
-        JsonObject study = new JsonObject();
-        study.addProperty("id", 99);
-        study.addProperty(key, id);
-        study.addProperty(field, n);
-        study.addProperty("status", "0");
-        store().section(section).add(study);
     }
 
     protected static String text(View root, int id) {

@@ -79,7 +79,7 @@ public class RegisteredActivityTest extends PersonalTestBase {
         click(other.findViewById(R.id.ll_add));
         assertEquals("3", text(other, R.id.tv_number));
         confirm(list(page).findViewHolderForAdapterPosition(1).itemView);
-        waitFor(() -> awaiting() == 2);
+        waitFor(() -> awaiting("courseStudies", "reservationId", 3, "courseTime") == 2);
         waitFor(() -> text(list(page).findViewHolderForAdapterPosition(1).itemView, R.id.tv_Course_information)
                 .equals("(已上2节课，待审核2节课，剩余6节课)"));
     }

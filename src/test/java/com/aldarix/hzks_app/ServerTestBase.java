@@ -21,12 +21,14 @@ import com.aldarix.hzks_app.ui.utils.AES_CBC;
 import com.aldarix.hzks_app.ui.utils.SPUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.lzy.okhttputils.OkHttpUtils;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import okhttp3.Dispatcher;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -142,6 +144,13 @@ public abstract class ServerTestBase {
                 fail("等待被中断");
             }
         }
+    }
+
+    /** 等发出的请求都有了应答，并让主线程把回调跑完 */
+    protected static void waitForAnswers() {
+        Dispatcher dispatcher = OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
+        waitFor(() -> dispatcher.runningCallsCount() == 0 && dispatcher.queuedCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**

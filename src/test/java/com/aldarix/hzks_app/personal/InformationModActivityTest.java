@@ -133,6 +133,7 @@ public class InformationModActivityTest extends PersonalTestBase {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_height));
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertEquals("165cm", text(page, R.id.tv_height));
+        waitForAnswers();
         assertEquals("165", member(1, "stature"));
 
         // 往上拖：选中更大的值，页面、本地和服务器一致

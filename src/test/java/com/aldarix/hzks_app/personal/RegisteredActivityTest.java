@@ -56,7 +56,8 @@ public class RegisteredActivityTest extends PersonalTestBase {
 
         // 回到界面：重新取第一页，不追加，也不再把刚确认的节数算一遍
         controller.pause().resume();
-        waitFor(() -> list(page).getAdapter().getItemCount() == 1 && info(page).contains("待审核3节课"));
+        waitFor(() -> page.getSupportFragmentManager().findFragmentByTag(ProgressFragment.class.getSimpleName()) == null
+                && list(page).getAdapter().getItemCount() == 1 && info(page).contains("待审核3节课"));
         assertEquals("(已上2节课，待审核3节课，剩余5节课)", info(page));
     }
 

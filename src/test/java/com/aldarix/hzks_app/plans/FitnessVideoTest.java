@@ -112,11 +112,13 @@ public class FitnessVideoTest extends PlansTestBase {
         assertEquals("臀腿塑形", text(row(list, 0), R.id.tv_title));
         View layout = v.findViewById(R.id.refreshLayout);
         drag(layout, layout.getWidth() / 2f, 10, 0, 300 * layout.getResources().getDisplayMetrics().density);
+        waitForAnswers();
         idleFor(1500);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
 
         // 没有更多的页：列表不变
         pullUp(videos);
+        waitForAnswers();
         idleFor(1500);
         assertEquals(1, list.getAdapter().getItemCount());
     }
@@ -217,6 +219,7 @@ public class FitnessVideoTest extends PlansTestBase {
         idleFor(100);
         assertEquals(9, list.getAdapter().getItemCount());
         pullUp(videos);
+        waitForAnswers();
         idleFor(1500);
         assertEquals(9, list.getAdapter().getItemCount());
     }

@@ -84,7 +84,8 @@ public class ForecastDataTest extends PlansTestBase {
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/api/prediction/animationRotationImg/0"));
         assertEquals(SPUtils.get(context(), "token", ""), shadowOf(web).getLastAdditionalHttpHeaders().get("token"));
         assertFalse(shown(v, R.id.iv_photo));
-        assertEquals("41", text(v, R.id.tv_age));
+        // 年龄由另一个请求（分析）填上
+        waitFor(() -> "41".equals(text(v, R.id.tv_age)));
     }
 
     @Test

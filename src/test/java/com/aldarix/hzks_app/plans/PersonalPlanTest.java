@@ -80,7 +80,8 @@ public class PersonalPlanTest extends PlansTestBase {
         assertEquals("难度中级", text(rope, R.id.tv_Sports_difficulty));
 
         rope.findViewById(R.id.iv_clock).performClick();
-        waitFor(() -> checkedInToday(3102));
+        // 打卡的应答到了，这一行才从转圈回到打卡图标，半秒后重取计划
+        waitFor(() -> checkedInToday(3102) && shown(row(sports, 1), R.id.iv_clock));
         idleFor(600);
         waitFor(() -> "200".equals(text(v, R.id.tv_movement_time)));
         assertEquals("1300", text(v, R.id.tv_intake));
@@ -114,7 +115,8 @@ public class PersonalPlanTest extends PlansTestBase {
         assertEquals("去打卡", text(lunch, R.id.but_finish));
 
         lunch.findViewById(R.id.but_finish).performClick();
-        waitFor(() -> checkedInToday(4102));
+        // 打卡的应答到了，这一行才从转圈变成已打卡，一秒后重取计划
+        waitFor(() -> checkedInToday(4102) && "已打卡".equals(text(row(meals, 1), R.id.but_finish)));
         idleFor(1100);
         waitFor(() -> "17400".equals(text(v, R.id.tv_Remaining_uptake)));
         assertEquals("3600", text(v, R.id.tv_Total_uptake));

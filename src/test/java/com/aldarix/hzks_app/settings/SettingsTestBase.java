@@ -19,10 +19,8 @@ import com.aldarix.hzks_app.ui.utils.AES_CBC;
 import com.aldarix.hzks_app.ui.utils.SPUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.lzy.okhttputils.OkHttpUtils;
 
 
-import okhttp3.Dispatcher;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -46,9 +44,7 @@ public abstract class SettingsTestBase extends ServerTestBase {
 
     /** 等发出的请求都有了应答，并让主线程把回调跑完 */
     protected static void settle() {
-        Dispatcher dispatcher = OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
-        waitFor(() -> dispatcher.runningCallsCount() == 0 && dispatcher.queuedCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        waitForAnswers();
     }
 
     /** 点击并让主线程跑完（ButterKnife 的防连点要等主线程复位） */

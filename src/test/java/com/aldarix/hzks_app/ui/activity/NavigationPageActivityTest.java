@@ -48,6 +48,7 @@ public class NavigationPageActivityTest extends AccountTestBase {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         NavigationPageActivity hub = Robolectric.buildActivity(NavigationPageActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitForAnswers();
         return hub;
     }
 

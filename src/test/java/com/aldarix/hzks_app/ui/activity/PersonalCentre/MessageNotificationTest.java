@@ -22,12 +22,9 @@ import com.aldarix.hzks_app.ui.activity.comment.MoreEvaluationsActivity;
 import com.aldarix.hzks_app.ui.activity.login.LogInActivity;
 import com.aldarix.hzks_app.ui.utils.SPUtils;
 import com.google.gson.JsonObject;
-import com.lzy.okhttputils.OkHttpUtils;
 
 import java.time.Duration;
 import java.util.List;
-
-import okhttp3.Dispatcher;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -113,13 +110,6 @@ public class MessageNotificationTest extends ServerTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(View.GONE, a.mNotRead.getVisibility());
         assertEquals("1", ((app) context()).getDaoSession().getMessagesDao().loadAll().get(0).getStatus());
-    }
-
-    /** 等发出的请求都有了应答，再让主线程处理这些应答 */
-    private static void waitForAnswers() {
-        Dispatcher requests = OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
-        waitFor(() -> requests.runningCallsCount() == 0 && requests.queuedCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

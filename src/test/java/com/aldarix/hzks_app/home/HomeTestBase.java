@@ -29,10 +29,6 @@ import org.robolectric.shadows.ShadowToast;
  */
 abstract class HomeTestBase extends ServerTestBase {
 
-    /**
-     * 跑完主线程上剩下的消息：ButterKnife 的点击防抖在一次点击后靠一条消息恢复，
-     * 留在队列里会随测试结束被丢掉，下一个测试的点击就都不响应了。
-     */
     /** 经 Router 打开首页标签（MainActivity 第 0 页） */
     static MainActivity startHome() {
         Router.navigateToMainActivity(context(), 0);

@@ -10,7 +10,6 @@ import java.io.InputStream;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -79,12 +78,6 @@ public class Call {
         } catch (NumberFormatException e) {
             return def;
         }
-    }
-
-    /** 同名参数的全部值 */
-    public List<String> params(String name) {
-        List<String> values = mParams.get(name);
-        return values == null ? Collections.emptyList() : values;
     }
 
     /** 某个表单字段下上传的文件 */

@@ -25,10 +25,6 @@ public final class Json {
     }
 
     /** 成功，res 可以是 JsonElement、String、Number、Boolean 或 null */
-    public static JsonObject ok(Object res) {
-        return ok("操作成功", res);
-    }
-
     public static JsonObject ok(String msg, Object res) {
         JsonObject o = envelope(true, OK, msg);
         o.add("res", toElement(res));

@@ -388,8 +388,7 @@ public final class PlanApi {
             }
         }
         html.append("</body></html>");
-        return new Store.StoredFile("animation.html", "text/html;charset=UTF-8",
-                html.toString().getBytes(StandardCharsets.UTF_8));
+        return new Store.StoredFile("text/html;charset=UTF-8", html.toString().getBytes(StandardCharsets.UTF_8));
     }
 
     // ---------------------------------------------------------------- 视频

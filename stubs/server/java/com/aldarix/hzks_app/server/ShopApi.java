@@ -426,8 +426,7 @@ public final class ShopApi {
         String html = "<html><head><meta charset=\"utf-8\"><title>" + Json.str(version, "versionName")
                 + "</title></head><body><h3>" + Json.str(version, "versionName") + "</h3><p><a href=\""
                 + Json.str(version, "downloadUrl") + "\">下载安卓版</a></p></body></html>";
-        store.putFile(path, path.substring(path.lastIndexOf('/') + 1), "text/html;charset=UTF-8",
-                html.getBytes(StandardCharsets.UTF_8));
+        store.putFile(path, "text/html;charset=UTF-8", html.getBytes(StandardCharsets.UTF_8));
         return Json.ok("查询成功", path);
     }
 }

@@ -36,12 +36,10 @@ public class Store {
 
     /** 一个可按路径下载的文件 */
     public static class StoredFile {
-        public final String name;
         public final String contentType;
         public final byte[] bytes;
 
-        StoredFile(String name, String contentType, byte[] bytes) {
-            this.name = name;
+        StoredFile(String contentType, byte[] bytes) {
             this.contentType = contentType;
             this.bytes = bytes;
         }
@@ -96,7 +94,7 @@ public class Store {
                     ? Base64.getDecoder().decode(Json.str(f, "base64"))
                     : Json.str(f, "text").getBytes(StandardCharsets.UTF_8);
             String path = Json.str(f, "path");
-            putFile(path, path.substring(path.lastIndexOf('/') + 1), Json.str(f, "contentType"), bytes);
+            putFile(path, Json.str(f, "contentType"), bytes);
         }
     }
 
@@ -232,12 +230,12 @@ public class Store {
     public synchronized String saveUpload(String dir, Call.Upload upload) {
         String name = upload.fileName.replaceAll("[^A-Za-z0-9._-]", "_");
         String path = "/profile/upload/" + dir + "/" + (++mUploadCount) + "_" + name;
-        putFile(path, upload.fileName, upload.contentType, upload.bytes);
+        putFile(path, upload.contentType, upload.bytes);
         return path;
     }
 
-    public synchronized void putFile(String path, String name, String contentType, byte[] bytes) {
-        mFiles.put(path, new StoredFile(name, contentType.isEmpty() ? "application/octet-stream" : contentType, bytes));
+    public synchronized void putFile(String path, String contentType, byte[] bytes) {
+        mFiles.put(path, new StoredFile(contentType.isEmpty() ? "application/octet-stream" : contentType, bytes));
     }
 
     /** 按路径取文件，没有时为 null */

@@ -120,12 +120,8 @@ public final class CommentApi {
             }
             views.add(view);
         }
-        Comparator<JsonObject> order = Comparator.comparing((JsonObject c) -> Json.str(c, "createTime"));
-        if ("likesCount".equals(call.param("orderByColumn", "createTime"))) {
-            order = Comparator.comparing((JsonObject c) -> Integer.parseInt(Json.str(c, "likesCount"))).thenComparing(order);
-        }
-        views.sort("asc".equalsIgnoreCase(call.param("isAsc", "desc")) ? order : order.reversed());
-        return Json.ok("查询成功", pageOf(views, call));
+        ShopApi.sortComments(views, call);
+        return Json.ok("查询成功", Json.rows(views, call));
     }
 
     private static JsonObject commentsDept(Store store, Call call) {
@@ -279,7 +275,7 @@ public final class CommentApi {
             o.addProperty("anonymityFlag", anonymous);
             views.add(o);
         }
-        JsonArray page = pageOf(views, call);
+        JsonArray page = Json.rows(views, call);
         return Json.ok(page.size() == 0 ? "暂无更多评论" : "查询成功", page);
     }
 
@@ -310,7 +306,7 @@ public final class CommentApi {
         for (JsonObject like : likes) {
             views.add(zanView(store, like));
         }
-        JsonArray page = pageOf(views, call);
+        JsonArray page = Json.rows(views, call);
         return Json.ok(page.size() == 0 ? "还没收到好友点赞" : "查询成功", page);
     }
 
@@ -361,16 +357,5 @@ public final class CommentApi {
 
     private static boolean flag(JsonObject o, String field) {
         return o.has(field) && !o.get(field).isJsonNull() && o.get(field).getAsBoolean();
-    }
-
-    /** pageNum（从 1 起）/pageSize 指定的那一页，作为数组（这些接口的 res 是列表本身） */
-    private static JsonArray pageOf(List<JsonObject> all, Call call) {
-        int pageNum = Math.max(1, call.intParam("pageNum", 1));
-        int pageSize = Math.max(1, call.intParam("pageSize", 10));
-        JsonArray page = new JsonArray();
-        for (int i = (pageNum - 1) * pageSize; i < all.size() && i < pageNum * pageSize; i++) {
-            page.add(all.get(i));
-        }
-        return page;
     }
 }

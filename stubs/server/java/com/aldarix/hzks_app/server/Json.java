@@ -47,8 +47,16 @@ public final class Json {
         return fail(NOT_SIGNED_IN, "请先登录");
     }
 
-    /** 分页列表：res.rows 是 pageNum（从 1 起）/pageSize 指定的那一页，res.total 是总条数 */
+    /** 分页列表：res.rows 是 {@link #rows} 取的那一页，res.total 是总条数 */
     public static JsonObject page(List<JsonObject> all, Call call) {
+        JsonObject res = new JsonObject();
+        res.addProperty("total", all.size());
+        res.add("rows", rows(all, call));
+        return ok("查询成功", res);
+    }
+
+    /** pageNum（从 1 起）/pageSize 指定的那一页 */
+    public static JsonArray rows(List<JsonObject> all, Call call) {
         int pageNum = Math.max(1, call.intParam("pageNum", 1));
         int pageSize = Math.max(1, call.intParam("pageSize", 10));
         JsonArray rows = new JsonArray();
@@ -56,10 +64,7 @@ public final class Json {
         for (int i = from; i < all.size() && i < from + pageSize; i++) {
             rows.add(all.get(i));
         }
-        JsonObject res = new JsonObject();
-        res.addProperty("total", all.size());
-        res.add("rows", rows);
-        return ok("查询成功", res);
+        return rows;
     }
 
     /** 一组对象转成 JsonArray */

@@ -128,14 +128,8 @@ public final class ShopApi {
         for (JsonObject c : comments) {
             views.add(commentView(store, c, call.userId()));
         }
-        boolean byLikes = "likesCount".equals(call.param("orderByColumn", "createTime"));
-        Comparator<JsonObject> order = Comparator.comparing((JsonObject c) -> Json.str(c, "createTime"));
-        if (byLikes) {
-            order = Comparator.comparing((JsonObject c) -> Integer.parseInt(Json.str(c, "likesCount"))).thenComparing(order);
-        }
-        views.sort("asc".equalsIgnoreCase(call.param("isAsc", "desc")) ? order : order.reversed());
-        JsonObject page = Json.page(views, call).getAsJsonObject("res");
-        res.add("commentsList", page.get("rows"));
+        sortComments(views, call);
+        res.add("commentsList", Json.rows(views, call));
 
         JsonArray adverts = new JsonArray();
         for (JsonObject ad : store.section("adverts")) {
@@ -147,6 +141,15 @@ public final class ShopApi {
         res.addProperty("alliedStatus", !allies.isEmpty());
         res.addProperty("alliedImg", allies.isEmpty() ? null : Json.str(allies.get(0), "alliedLogo"));
         return Json.ok("查询成功", res);
+    }
+
+    /** 按 orderByColumn（createTime 或 likesCount，同数时按时间）和 isAsc（desc/asc）排评论 */
+    static void sortComments(List<JsonObject> views, Call call) {
+        Comparator<JsonObject> order = Comparator.comparing((JsonObject c) -> Json.str(c, "createTime"));
+        if ("likesCount".equals(call.param("orderByColumn", "createTime"))) {
+            order = Comparator.comparing((JsonObject c) -> Integer.parseInt(Json.str(c, "likesCount"))).thenComparing(order);
+        }
+        views.sort("asc".equalsIgnoreCase(call.param("isAsc", "desc")) ? order : order.reversed());
     }
 
     /** 评论在应答里的样子（SelectDetailsInfo 的 commentsList 一项）：匿名时不露名字和头像 */

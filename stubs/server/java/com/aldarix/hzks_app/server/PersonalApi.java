@@ -4,7 +4,6 @@ package com.aldarix.hzks_app.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.math.BigDecimal;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -69,21 +68,21 @@ public final class PersonalApi {
         JsonObject shop = store.shop(Json.str(call.user(), "deptId"));
         res.add("deptDto", shop == null ? null : shop.deepCopy());
         // 与计划页相同的本阶段合计：运动 planType "2"，饮食 "1"（区 plans、planDone 见 PlanApi）
-        JsonObject sport = plan(store, call.userId(), "2");
+        JsonObject sport = PlanApi.plan(store, call.userId(), "2");
         if (sport == null) {
             res.add("sportPlan", null);
         } else {
             List<JsonObject> done = doneInStage(store, call.userId(), sport);
             JsonObject sums = new JsonObject();
-            sums.addProperty("calorieDoneSum", sum(done, "calorie"));
-            sums.addProperty("durationDoneSum", sum(done, "duration"));
+            sums.addProperty("calorieDoneSum", PlanApi.sum(done, "calorie"));
+            sums.addProperty("durationDoneSum", PlanApi.sum(done, "duration"));
             res.add("sportPlan", sums);
         }
-        JsonObject diet = plan(store, call.userId(), "1");
+        JsonObject diet = PlanApi.plan(store, call.userId(), "1");
         if (diet == null) {
             res.add("dietPlan", null);
         } else {
-            int eaten = sum(doneInStage(store, call.userId(), diet), "calorie");
+            int eaten = PlanApi.sum(doneInStage(store, call.userId(), diet), "calorie");
             JsonObject sums = new JsonObject();
             sums.addProperty("calorieDoneSum", eaten);
             sums.addProperty("remainCalorieSum", Math.max(0, diet.get("stageCalorieSum").getAsInt() - eaten));
@@ -92,36 +91,10 @@ public final class PersonalApi {
         return Json.ok("查询成功", res);
     }
 
-    /** 会员某类计划，没有时为 null */
-    private static JsonObject plan(Store store, int userId, String planType) {
-        for (JsonObject p : store.findAll("plans", "userId", userId)) {
-            if (Json.str(p, "planType").equals(planType)) return p;
-        }
-        return null;
-    }
-
     /** 计划当前阶段（stageIds[stageOrder-1]）的打卡记录 */
     private static List<JsonObject> doneInStage(Store store, int userId, JsonObject plan) {
-        JsonArray ids = plan.getAsJsonArray("stageIds");
-        int order = plan.get("stageOrder").getAsInt();
-        String stageId = order >= 1 && order <= ids.size() ? ids.get(order - 1).getAsString() : "";
-        List<JsonObject> list = new ArrayList<>();
-        for (JsonObject d : store.findAll("planDone", "userId", userId)) {
-            if (Json.str(d, "typeId").equals(Json.str(plan, "planType")) && Json.str(d, "stageId").equals(stageId)) {
-                list.add(d);
-            }
-        }
-        return list;
-    }
-
-    /** 记录里数字字段（可能是文本，如 "180"）的整数合计 */
-    private static int sum(List<JsonObject> records, String field) {
-        int total = 0;
-        for (JsonObject r : records) {
-            String value = Json.str(r, field);
-            total += value.isEmpty() ? 0 : new BigDecimal(value).intValue();
-        }
-        return total;
+        return PlanApi.doneInStage(store, userId, Json.str(plan, "planType"),
+                PlanApi.stageId(plan, plan.get("stageOrder").getAsInt()));
     }
 
     /** 会员的积分合计；fromUserId 不为 null 时只算邀请这个会员得到的 */
@@ -246,7 +219,7 @@ public final class PersonalApi {
     }
 
     /** 会员最晚到期的会籍卡，没有时为 null */
-    private static JsonObject membership(Store store, int userId) {
+    static JsonObject membership(Store store, int userId) {
         JsonObject latest = null;
         for (JsonObject card : store.findAll("memberships", "userId", userId)) {
             if (latest == null || Json.str(card, "memberExpireTime").compareTo(Json.str(latest, "memberExpireTime")) > 0) {

@@ -69,20 +69,21 @@ public final class PlanApi {
 
     // ---------------------------------------------------------------- 计划
 
-    private static JsonObject plan(Store store, int userId, String planType) {
+    /** 会员某类计划，没有时为 null */
+    static JsonObject plan(Store store, int userId, String planType) {
         for (JsonObject p : store.findAll("plans", "userId", userId)) {
             if (Json.str(p, "planType").equals(planType)) return p;
         }
         return null;
     }
 
-    private static int stageId(JsonObject plan, int stageOrder) {
+    static int stageId(JsonObject plan, int stageOrder) {
         JsonArray ids = plan.getAsJsonArray("stageIds");
         return stageOrder >= 1 && stageOrder <= ids.size() ? ids.get(stageOrder - 1).getAsInt() : 0;
     }
 
     /** 会员某类计划在某阶段的打卡记录 */
-    private static List<JsonObject> doneInStage(Store store, int userId, String typeId, int stageId) {
+    static List<JsonObject> doneInStage(Store store, int userId, String typeId, int stageId) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject d : store.findAll("planDone", "userId", userId)) {
             if (Json.str(d, "typeId").equals(typeId) && Json.str(d, "stageId").equals(String.valueOf(stageId))) {
@@ -92,7 +93,8 @@ public final class PlanApi {
         return list;
     }
 
-    private static int sum(List<JsonObject> records, String field) {
+    /** 记录里数字字段（可能是文本，如 "180"）的整数合计 */
+    static int sum(List<JsonObject> records, String field) {
         int total = 0;
         for (JsonObject r : records) {
             total += number(Json.str(r, field)).intValue();

@@ -372,10 +372,7 @@ public final class ShopApi {
         }
         // 只能在自己加入的门店签到
         if (!deptId.equals(Json.str(member, "deptId"))) return Json.fail(NO_MEMBER_RECORD, "您不是该门店的会员");
-        JsonObject card = null;
-        for (JsonObject c : store.findAll("memberships", "userId", call.userId())) {
-            if (card == null || Json.str(c, "memberExpireTime").compareTo(Json.str(card, "memberExpireTime")) > 0) card = c;
-        }
+        JsonObject card = PersonalApi.membership(store, call.userId());
         if (card == null) return Json.fail(NO_MEMBER_RECORD, "会员信息未录入");
         if (Json.str(card, "memberExpireTime").compareTo(Store.now()) < 0) return Json.fail(MEMBERSHIP_EXPIRED, "会员信息已过期");
 

@@ -57,9 +57,7 @@ public final class SettingsApi {
     private static JsonObject sendCommonSmsVerifyCode(Store store, Call call) {
         String phone = call.param("phone", "").trim();
         if (!phone.equals(Json.str(call.user(), "loginName"))) return Json.fail("只能向本人手机号发送验证码");
-        int seconds = call.intParam("smsEffectiveTime", 180);
-        store.newSmsCode(phone, seconds > 0 ? seconds : 180);
-        return Json.ok("验证码已发送", null);
+        return SmsApi.send(store, call, phone);
     }
 
     private static JsonObject sccUserAddPwd(Store store, Call call) {
@@ -88,9 +86,7 @@ public final class SettingsApi {
         String phone = call.param("phone", "").trim();
         String error = checkNewPhone(store, phone);
         if (error != null) return Json.fail(error);
-        int seconds = call.intParam("smsEffectiveTime", 180);
-        store.newSmsCode(phone, seconds > 0 ? seconds : 180);
-        return Json.ok("验证码已发送", null);
+        return SmsApi.send(store, call, phone);
     }
 
     private static JsonObject changePhone(Store store, Call call) {

@@ -40,6 +40,11 @@ public final class SmsApi {
         boolean registered = store.memberByLoginName(phone) != null;
         if (TYPE_REGISTER.equals(type) && registered) return Json.fail("该手机号已注册，请直接登录");
         if (TYPE_FORGET_PWD.equals(type) && !registered) return Json.fail("该手机号未注册");
+        return send(store, call, phone);
+    }
+
+    /** 给 phone 发新验证码，smsEffectiveTime 秒内有效（缺省 180） */
+    static JsonObject send(Store store, Call call, String phone) {
         int seconds = call.intParam("smsEffectiveTime", 180);
         store.newSmsCode(phone, seconds > 0 ? seconds : 180);
         return Json.ok("验证码已发送", null);

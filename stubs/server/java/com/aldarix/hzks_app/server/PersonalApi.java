@@ -253,8 +253,7 @@ public final class PersonalApi {
         JsonArray list = new JsonArray();
         for (JsonObject course : store.findAll("coachCourses", "userId", call.userId())) {
             JsonObject row = course.deepCopy();
-            row.addProperty("awaitStatusSum", awaitSum(store, "coachCourseStudies", "relationId",
-                    course.get("relationId").getAsInt(), "studyTime"));
+            row.addProperty("awaitStatusSum", awaitSum(store, course.get("relationId").getAsInt()));
             putCoach(row, coach(store, Json.str(course, "coachId")));
             list.add(row);
         }
@@ -286,11 +285,11 @@ public final class PersonalApi {
         row.addProperty("coachIntro", Json.str(coach, "intro"));
     }
 
-    /** 某个课（field 为 id）待审核的节数 */
-    private static int awaitSum(Store store, String section, String field, int id, String countField) {
+    /** 一个私教课待审核的节数 */
+    private static int awaitSum(Store store, int relationId) {
         int sum = 0;
-        for (JsonObject s : store.findAll(section, field, id)) {
-            if ("0".equals(Json.str(s, "status"))) sum += s.get(countField).getAsInt();
+        for (JsonObject s : store.findAll("coachCourseStudies", "relationId", relationId)) {
+            if ("0".equals(Json.str(s, "status"))) sum += s.get("studyTime").getAsInt();
         }
         return sum;
     }
@@ -301,8 +300,7 @@ public final class PersonalApi {
         int relationId = course.get("relationId").getAsInt();
         int studyTime = call.intParam("studyTime", 0);
         if (studyTime < 1) return Json.fail("请选择上课节数");
-        int left = course.get("courseSurplusTime").getAsInt()
-                - awaitSum(store, "coachCourseStudies", "relationId", relationId, "studyTime");
+        int left = course.get("courseSurplusTime").getAsInt() - awaitSum(store, relationId);
         if (left <= 0) return Json.fail("课程已结束，没有剩余课时");
         if (studyTime > left) return Json.fail("剩余课时不足，还剩" + left + "节");
         JsonObject study = new JsonObject();

@@ -281,10 +281,7 @@ public final class PlanApi {
             res.add("sicknesses", new JsonArray());
             return Json.ok("查询成功", res);
         }
-        // 第 stage 阶段走到目标的比例
-        BigDecimal share = stageCount <= 1 ? BigDecimal.ONE
-                : BigDecimal.valueOf(Math.max(0, Math.min(stage, stageCount - 1)))
-                .divide(BigDecimal.valueOf(stageCount - 1), 4, RoundingMode.HALF_UP);
+        BigDecimal share = share(stage, stageCount);
         JsonObject targets = profile.getAsJsonObject("targets");
         JsonObject values = first.getAsJsonObject("values");
 
@@ -325,6 +322,13 @@ public final class PlanApi {
         }
         res.add("sicknesses", sicknesses);
         return Json.ok("查询成功", res);
+    }
+
+    /** 第 stage 阶段走到目标的比例 */
+    private static BigDecimal share(int stage, int stageCount) {
+        return stageCount <= 1 ? BigDecimal.ONE
+                : BigDecimal.valueOf(Math.max(0, Math.min(stage, stageCount - 1)))
+                .divide(BigDecimal.valueOf(stageCount - 1), 4, RoundingMode.HALF_UP);
     }
 
     /** 从 start 向 targets[field] 走 share 的比例，保留 start 的小数位；没有目标或不是数字时原样返回 */
@@ -381,9 +385,7 @@ public final class PlanApi {
                 if (first == null || profile == null) {
                     html.append("<p>暂无体成分数据</p>");
                 } else {
-                    int stageCount = profile.get("stageCount").getAsInt();
-                    BigDecimal share = stageCount <= 1 ? BigDecimal.ONE : BigDecimal.valueOf(Math.min(stage, stageCount - 1))
-                            .divide(BigDecimal.valueOf(stageCount - 1), 4, RoundingMode.HALF_UP);
+                    BigDecimal share = share(stage, profile.get("stageCount").getAsInt());
                     html.append("<p>体重 ").append(toward(Json.str(first, "weight"), profile.getAsJsonObject("targets"),
                             "weight", share)).append(" kg（预测）</p>");
                 }

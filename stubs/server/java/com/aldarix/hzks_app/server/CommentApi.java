@@ -208,7 +208,7 @@ public final class CommentApi {
                 .thenComparing(r -> r.get("replyId").getAsInt()));
         JsonArray res = new JsonArray();
         for (JsonObject r : thread) {
-            boolean anonymous = flag(r, "anonymityFlag");
+            boolean anonymous = Json.flag(r, "anonymityFlag");
             JsonObject author = store.member(r.get("userId").getAsInt());
             JsonObject o = new JsonObject();
             o.addProperty("replyId", r.get("replyId").getAsInt());
@@ -221,7 +221,7 @@ public final class CommentApi {
             o.addProperty("replyContent", Json.str(r, "content"));
             o.addProperty("createTime", Json.str(r, "createTime"));
             o.addProperty("anonymityFlag", anonymous);
-            o.addProperty("deptReplyFlag", flag(r, "deptReplyFlag"));
+            o.addProperty("deptReplyFlag", Json.flag(r, "deptReplyFlag"));
             res.add(o);
         }
         return Json.ok("查询成功", res);
@@ -256,7 +256,7 @@ public final class CommentApi {
         replies.sort("asc".equalsIgnoreCase(call.param("isAsc", "desc")) ? order : order.reversed());
         List<JsonObject> views = new ArrayList<>();
         for (JsonObject r : replies) {
-            boolean anonymous = flag(r, "anonymityFlag");
+            boolean anonymous = Json.flag(r, "anonymityFlag");
             JsonObject author = store.member(r.get("userId").getAsInt());
             int parentId = r.get("replyParentId").getAsInt();
             JsonObject answered = ShopApi.replied(store, r);
@@ -270,8 +270,8 @@ public final class CommentApi {
             o.addProperty("replyContent", Json.str(r, "content"));
             o.addProperty("commentTime", Json.str(r, "createTime"));
             o.addProperty("content", Json.str(answered, "content"));
-            o.addProperty("readFlag", flag(r, "readFlag"));
-            o.addProperty("deptReplyFlag", flag(r, "deptReplyFlag"));
+            o.addProperty("readFlag", Json.flag(r, "readFlag"));
+            o.addProperty("deptReplyFlag", Json.flag(r, "deptReplyFlag"));
             o.addProperty("anonymityFlag", anonymous);
             views.add(o);
         }
@@ -291,7 +291,7 @@ public final class CommentApi {
         o.addProperty("commentTime", Json.str(like, "createTime"));
         o.addProperty("userName", ShopApi.authorName(store, comment));
         o.addProperty("content", Json.str(comment, "content"));
-        o.addProperty("zanReadFlag", flag(like, "readFlag"));
+        o.addProperty("zanReadFlag", Json.flag(like, "readFlag"));
         return o;
     }
 
@@ -341,21 +341,15 @@ public final class CommentApi {
     private static JsonObject messageStats(Store store, Call call) {
         int replies = 0;
         for (JsonObject r : repliesToMe(store, call.userId())) {
-            if (!flag(r, "readFlag")) replies++;
+            if (!Json.flag(r, "readFlag")) replies++;
         }
         int likes = 0;
         for (JsonObject like : likesOnMine(store, call.userId())) {
-            if (!flag(like, "readFlag")) likes++;
+            if (!Json.flag(like, "readFlag")) likes++;
         }
         JsonObject res = new JsonObject();
         res.addProperty("UnreadReplyCount", replies);
         res.addProperty("UnreadZanCount", likes);
         return Json.ok("查询成功", res);
-    }
-
-    // ---------------------------------------------------------------- 工具
-
-    private static boolean flag(JsonObject o, String field) {
-        return o.has(field) && !o.get(field).isJsonNull() && o.get(field).getAsBoolean();
     }
 }

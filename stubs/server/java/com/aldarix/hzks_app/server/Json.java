@@ -82,6 +82,11 @@ public final class Json {
         return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 
+    /** 布尔字段；没有或为 null 时为 false */
+    public static boolean flag(JsonObject o, String field) {
+        return o.has(field) && !o.get(field).isJsonNull() && o.get(field).getAsBoolean();
+    }
+
     private static JsonObject envelope(boolean success, int code, String msg) {
         JsonObject o = new JsonObject();
         o.addProperty("success", success);

@@ -158,13 +158,13 @@ public final class ShopApi {
         JsonObject view = new JsonObject();
         view.addProperty("commentId", commentId);
         view.addProperty("sccUserId", comment.get("userId").getAsInt());
-        boolean anonymous = comment.has("anonymityFlag") && comment.get("anonymityFlag").getAsBoolean();
+        boolean anonymous = Json.flag(comment, "anonymityFlag");
         JsonObject author = store.member(comment.get("userId").getAsInt());
         view.addProperty("userName", anonymous ? "匿名用户" : displayName(author));
         view.addProperty("avatar", anonymous ? "" : Json.str(author, "avatar"));
         view.addProperty("content", Json.str(comment, "content"));
         view.addProperty("createTime", Json.str(comment, "createTime"));
-        view.addProperty("deptReplyFlag", comment.has("deptReplyFlag") && comment.get("deptReplyFlag").getAsBoolean());
+        view.addProperty("deptReplyFlag", Json.flag(comment, "deptReplyFlag"));
         List<JsonObject> likes = store.findAll("commentLikes", "commentId", commentId);
         view.addProperty("likesCount", String.valueOf(likes.size()));
         boolean liked = false;
@@ -180,12 +180,11 @@ public final class ShopApi {
             JsonObject c = new JsonObject();
             c.addProperty("replyId", r.get("replyId").getAsInt());
             c.addProperty("replyParentId", r.get("replyParentId").getAsInt());
-            boolean replyAnonymous = r.has("anonymityFlag") && r.get("anonymityFlag").getAsBoolean();
-            c.addProperty("anonymityFlag", replyAnonymous);
-            c.addProperty("commentUserName", replyAnonymous ? "匿名用户" : displayName(store.member(r.get("userId").getAsInt())));
+            c.addProperty("anonymityFlag", Json.flag(r, "anonymityFlag"));
+            c.addProperty("commentUserName", authorName(store, r));
             c.addProperty("replyUserName", authorName(store, replied(store, r)));
             c.addProperty("replyContent", Json.str(r, "content"));
-            c.addProperty("deptReplyFlag", r.has("deptReplyFlag") && r.get("deptReplyFlag").getAsBoolean());
+            c.addProperty("deptReplyFlag", Json.flag(r, "deptReplyFlag"));
             c.addProperty("createTime", Json.str(r, "createTime"));
             child.add(c);
         }
@@ -203,8 +202,7 @@ public final class ShopApi {
 
     /** 评论或回复的作者名：匿名的为“匿名用户” */
     static String authorName(Store store, JsonObject record) {
-        boolean anonymous = record.has("anonymityFlag") && record.get("anonymityFlag").getAsBoolean();
-        return anonymous ? "匿名用户" : displayName(store.member(record.get("userId").getAsInt()));
+        return Json.flag(record, "anonymityFlag") ? "匿名用户" : displayName(store.member(record.get("userId").getAsInt()));
     }
 
     /** 昵称，没有时用手机号后四位 */

@@ -26,7 +26,7 @@ public abstract class AbsCallback<T> {
     }
 
     /**
-     * 上传进度，progress 为 0 到 1。
+     * 上传进度，progress 为 0 到 1。应用只在下载的回调里覆写它，请求体不报告上传进度。
      */
     public void upProgress(long currentSize, long totalSize, float progress, long networkSpeed) {
     }

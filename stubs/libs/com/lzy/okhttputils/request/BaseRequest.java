@@ -6,9 +6,7 @@ import com.lzy.okhttputils.OkHttpUtils;
 import com.lzy.okhttputils.callback.AbsCallback;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 import okhttp3.Call;
@@ -25,8 +23,8 @@ public abstract class BaseRequest<R extends BaseRequest<R>> {
     protected final String mUrl;
     protected Object mTag;
     protected final Headers.Builder mHeaders = new Headers.Builder();
-    /** 参数按加入顺序保存，同名参数可以有多个值 */
-    protected final LinkedHashMap<String, List<String>> mParams = new LinkedHashMap<>();
+    /** 参数按加入顺序保存 */
+    protected final LinkedHashMap<String, String> mParams = new LinkedHashMap<>();
 
     protected BaseRequest(String url) {
         mUrl = url;
@@ -57,12 +55,7 @@ public abstract class BaseRequest<R extends BaseRequest<R>> {
 
     public R params(String key, String value) {
         if (key != null) {
-            List<String> values = mParams.get(key);
-            if (values == null) {
-                values = new ArrayList<>();
-                mParams.put(key, values);
-            }
-            values.add(value == null ? "" : value);
+            mParams.put(key, value == null ? "" : value);
         }
         return self();
     }
@@ -78,15 +71,15 @@ public abstract class BaseRequest<R extends BaseRequest<R>> {
     }
 
     /**
-     * 由各请求方式生成 okhttp3 的请求，callback 用于上传进度。
+     * 由各请求方式生成 okhttp3 的请求。
      */
-    protected abstract Request generateRequest(AbsCallback<?> callback);
+    protected abstract Request generateRequest();
 
     /**
      * 异步执行，结果在主线程回调。被取消的请求不再回调。
      */
     public <T> void execute(final AbsCallback<T> callback) {
-        Request request = generateRequest(callback);
+        Request request = generateRequest();
         Call call = OkHttpUtils.getInstance().getOkHttpClient().newCall(request);
         call.enqueue(new Callback() {
             @Override

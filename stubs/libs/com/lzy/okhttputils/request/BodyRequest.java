@@ -2,11 +2,7 @@
 // form, or as multipart when files were added.
 package com.lzy.okhttputils.request;
 
-import com.lzy.okhttputils.OkHttpUtils;
-import com.lzy.okhttputils.callback.AbsCallback;
-
 import java.io.File;
-import java.io.IOException;
 import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -18,15 +14,8 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.Request;
 import okhttp3.RequestBody;
-import okio.Buffer;
-import okio.BufferedSink;
-import okio.ForwardingSink;
-import okio.Okio;
 
 public abstract class BodyRequest<R extends BodyRequest<R>> extends BaseRequest<R> {
-
-    /** 上传进度回调的最短间隔 */
-    private static final long PROGRESS_INTERVAL_MS = 100;
 
     protected final LinkedHashMap<String, List<File>> mFileParams = new LinkedHashMap<>();
 
@@ -57,32 +46,28 @@ public abstract class BodyRequest<R extends BodyRequest<R>> extends BaseRequest<
     protected abstract String method();
 
     @Override
-    protected Request generateRequest(AbsCallback<?> callback) {
+    protected Request generateRequest() {
         RequestBody body = mFileParams.isEmpty() ? formBody() : multipartBody();
         return new Request.Builder()
                 .url(mUrl)
                 .headers(mHeaders.build())
                 .tag(mTag)
-                .method(method(), new ProgressRequestBody(body, callback))
+                .method(method(), body)
                 .build();
     }
 
     private RequestBody formBody() {
         FormBody.Builder form = new FormBody.Builder();
-        for (Map.Entry<String, List<String>> entry : mParams.entrySet()) {
-            for (String value : entry.getValue()) {
-                form.add(entry.getKey(), value);
-            }
+        for (Map.Entry<String, String> entry : mParams.entrySet()) {
+            form.add(entry.getKey(), entry.getValue());
         }
         return form.build();
     }
 
     private RequestBody multipartBody() {
         MultipartBody.Builder multipart = new MultipartBody.Builder().setType(MultipartBody.FORM);
-        for (Map.Entry<String, List<String>> entry : mParams.entrySet()) {
-            for (String value : entry.getValue()) {
-                multipart.addFormDataPart(entry.getKey(), value);
-            }
+        for (Map.Entry<String, String> entry : mParams.entrySet()) {
+            multipart.addFormDataPart(entry.getKey(), entry.getValue());
         }
         for (Map.Entry<String, List<File>> entry : mFileParams.entrySet()) {
             for (File file : entry.getValue()) {
@@ -92,62 +77,5 @@ public abstract class BodyRequest<R extends BodyRequest<R>> extends BaseRequest<
             }
         }
         return multipart.build();
-    }
-
-    /**
-     * 包装请求体，写出时在主线程报告上传进度。
-     */
-    private static class ProgressRequestBody extends RequestBody {
-        private final RequestBody mDelegate;
-        private final AbsCallback<?> mCallback;
-
-        ProgressRequestBody(RequestBody delegate, AbsCallback<?> callback) {
-            mDelegate = delegate;
-            mCallback = callback;
-        }
-
-        @Override
-        public MediaType contentType() {
-            return mDelegate.contentType();
-        }
-
-        @Override
-        public long contentLength() throws IOException {
-            return mDelegate.contentLength();
-        }
-
-        @Override
-        public void writeTo(BufferedSink sink) throws IOException {
-            final long total = contentLength();
-            final long start = System.currentTimeMillis();
-            BufferedSink counting = Okio.buffer(new ForwardingSink(sink) {
-                private long mWritten;
-                private long mLastReport;
-
-                @Override
-                public void write(Buffer source, long byteCount) throws IOException {
-                    super.write(source, byteCount);
-                    mWritten += byteCount;
-                    long now = System.currentTimeMillis();
-                    if (now - mLastReport >= PROGRESS_INTERVAL_MS || mWritten == total) {
-                        mLastReport = now;
-                        report(mWritten, total, start, now);
-                    }
-                }
-            });
-            mDelegate.writeTo(counting);
-            counting.flush();
-        }
-
-        private void report(final long current, final long total, long start, long now) {
-            final float progress = total > 0 ? current * 1f / total : 0f;
-            final long speed = current * 1000 / Math.max(1, now - start);
-            OkHttpUtils.getInstance().getDelivery().post(new Runnable() {
-                @Override
-                public void run() {
-                    mCallback.upProgress(current, total, progress, speed);
-                }
-            });
-        }
     }
 }

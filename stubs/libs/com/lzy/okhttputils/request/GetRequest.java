@@ -1,9 +1,6 @@
 // Stand-in for the okhttputils library: a GET request whose parameters go in the query string.
 package com.lzy.okhttputils.request;
 
-import com.lzy.okhttputils.callback.AbsCallback;
-
-import java.util.List;
 import java.util.Map;
 
 import okhttp3.HttpUrl;
@@ -16,12 +13,10 @@ public class GetRequest extends BaseRequest<GetRequest> {
     }
 
     @Override
-    protected Request generateRequest(AbsCallback<?> callback) {
+    protected Request generateRequest() {
         HttpUrl.Builder url = HttpUrl.get(mUrl).newBuilder();
-        for (Map.Entry<String, List<String>> entry : mParams.entrySet()) {
-            for (String value : entry.getValue()) {
-                url.addQueryParameter(entry.getKey(), value);
-            }
+        for (Map.Entry<String, String> entry : mParams.entrySet()) {
+            url.addQueryParameter(entry.getKey(), entry.getValue());
         }
         return new Request.Builder()
                 .url(url.build())

@@ -8,20 +8,16 @@ package top.zibin.luban;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Matrix;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import androidx.exifinterface.media.ExifInterface;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileNotFoundException;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -147,8 +143,8 @@ public class Luban {
 
             boolean wanted = mPredicate == null || mPredicate.apply(path);
             if (!wanted || source.length() <= mIgnoreSizeKb * 1024L) {
-                if (!target.getCanonicalPath().equals(source.getCanonicalPath())) {
-                    copy(source, target);
+                if (!target.getCanonicalPath().equals(source.getCanonicalPath()) && !FileUtils.copy(source, target)) {
+                    throw new IOException("cannot copy " + path);
                 }
                 return target;
             }
@@ -170,60 +166,15 @@ public class Luban {
             if (bitmap == null) {
                 throw new IOException("cannot decode " + path);
             }
-            int degrees = readDegrees(path);
-            if (degrees != 0) {
-                Matrix matrix = new Matrix();
-                matrix.postRotate(degrees);
-                Bitmap rotated = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-                if (rotated != bitmap) {
-                    bitmap.recycle();
-                    bitmap = rotated;
-                }
+            // 读不出 EXIF 时 getRotateDegree 返回 -1，不旋转
+            int degrees = ImageUtils.getRotateDegree(path);
+            if (degrees > 0) {
+                bitmap = ImageUtils.rotate(bitmap, degrees, 0, 0, true);
             }
-            OutputStream out = new FileOutputStream(target);
-            try {
-                if (!bitmap.compress(Bitmap.CompressFormat.JPEG, JPEG_QUALITY, out)) {
-                    throw new IOException("cannot write " + target);
-                }
-            } finally {
-                out.close();
-                bitmap.recycle();
+            if (!ImageUtils.save(bitmap, target, Bitmap.CompressFormat.JPEG, JPEG_QUALITY, true)) {
+                throw new IOException("cannot write " + target);
             }
             return target;
-        }
-
-        private static int readDegrees(String path) {
-            try {
-                int orientation = new ExifInterface(path).getAttributeInt(
-                        ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
-                switch (orientation) {
-                    case ExifInterface.ORIENTATION_ROTATE_90:
-                        return 90;
-                    case ExifInterface.ORIENTATION_ROTATE_180:
-                        return 180;
-                    case ExifInterface.ORIENTATION_ROTATE_270:
-                        return 270;
-                    default:
-                        return 0;
-                }
-            } catch (IOException e) {
-                return 0;
-            }
-        }
-
-        private static void copy(File source, File target) throws IOException {
-            InputStream in = new FileInputStream(source);
-            OutputStream out = new FileOutputStream(target);
-            try {
-                byte[] buffer = new byte[8192];
-                int len;
-                while ((len = in.read(buffer)) != -1) {
-                    out.write(buffer, 0, len);
-                }
-            } finally {
-                in.close();
-                out.close();
-            }
         }
     }
 }

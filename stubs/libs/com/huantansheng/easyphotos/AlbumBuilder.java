@@ -20,15 +20,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import com.blankj.utilcode.util.FileIOUtils;
 import com.huantansheng.easyphotos.callback.SelectCallback;
-import com.huantansheng.easyphotos.engine.ImageEngine;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -37,22 +34,16 @@ public class AlbumBuilder {
     private static final String FRAGMENT_TAG = "EasyPhotos";
 
     private final FragmentActivity mActivity;
-    private final boolean mIsShowCamera;
-    private final ImageEngine mImageEngine;
-    private String mFileProviderAuthority;
     private int mCount = 1;
 
-    AlbumBuilder(FragmentActivity activity, boolean isShowCamera, ImageEngine imageEngine) {
+    AlbumBuilder(FragmentActivity activity) {
         mActivity = activity;
-        mIsShowCamera = isShowCamera;
-        mImageEngine = imageEngine;
     }
 
     /**
-     * 拍照时用的 FileProvider authority（系统选择器不提供相机，只记录）。
+     * 拍照时用的 FileProvider authority（系统选择器不提供相机，不用它）。
      */
     public AlbumBuilder setFileProviderAuthority(String authority) {
-        mFileProviderAuthority = authority;
         return this;
     }
 
@@ -153,25 +144,10 @@ public class AlbumBuilder {
                 return new Photo(file.getName(), uri, file.getAbsolutePath());
             }
             String name = queryName(context, uri);
-            File dir = new File(context.getCacheDir(), "easyphotos");
-            if (!dir.exists() && !dir.mkdirs()) {
-                throw new IOException("cannot create " + dir);
-            }
-            File copy = new File(dir, System.currentTimeMillis() + "_" + name);
-            InputStream in = context.getContentResolver().openInputStream(uri);
-            if (in == null) {
-                throw new IOException("cannot open " + uri);
-            }
-            OutputStream out = new FileOutputStream(copy);
-            try {
-                byte[] buffer = new byte[8192];
-                int len;
-                while ((len = in.read(buffer)) != -1) {
-                    out.write(buffer, 0, len);
-                }
-            } finally {
-                in.close();
-                out.close();
+            File copy = new File(new File(context.getCacheDir(), "easyphotos"), System.currentTimeMillis() + "_" + name);
+            // writeFileFromIS 建好目录、写完后关闭输入流
+            if (!FileIOUtils.writeFileFromIS(copy, context.getContentResolver().openInputStream(uri))) {
+                throw new IOException("cannot copy " + uri);
             }
             return new Photo(name, uri, copy.getAbsolutePath());
         }

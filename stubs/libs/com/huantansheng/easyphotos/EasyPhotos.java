@@ -13,10 +13,10 @@ public final class EasyPhotos {
 
     /**
      * @param activity     发起选择的界面
-     * @param isShowCamera 是否可以拍照（系统选择器不提供相机，只记录）
-     * @param imageEngine  图片加载引擎
+     * @param isShowCamera 是否可以拍照（系统选择器不提供相机，不用它）
+     * @param imageEngine  图片加载引擎（系统选择器自己显示图片，不用它）
      */
     public static AlbumBuilder createAlbum(FragmentActivity activity, boolean isShowCamera, ImageEngine imageEngine) {
-        return new AlbumBuilder(activity, isShowCamera, imageEngine);
+        return new AlbumBuilder(activity);
     }
 }

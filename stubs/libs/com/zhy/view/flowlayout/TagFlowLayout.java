@@ -2,7 +2,7 @@
 // selected by tapping. Each tag view sits in a checkable frame and shares its checked/selected
 // state, so selector drawables on the tag show the selection. The layout attribute
 // app:max_select (declared as an integer attr by the app) limits the selection: 1 switches the
-// selection, n > 1 ignores taps beyond n, -1 (default) has no limit.
+// selection, -1 (default) has no limit.
 package com.zhy.view.flowlayout;
 
 import android.content.Context;
@@ -86,8 +86,6 @@ public class TagFlowLayout extends FlowLayout {
             mSelectedPositions.clear();
             tagView.setChecked(true);
             mSelectedPositions.add(position);
-        } else if (mSelectedMax > 0 && mSelectedPositions.size() >= mSelectedMax) {
-            return;
         } else {
             tagView.setChecked(true);
             mSelectedPositions.add(position);

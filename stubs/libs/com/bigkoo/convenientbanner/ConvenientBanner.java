@@ -100,10 +100,10 @@ public class ConvenientBanner<T> extends FrameLayout {
         return this;
     }
 
+    /**
+     * 指示器在构造时已放在底部居中，CENTER_HORIZONTAL 是唯一的位置。
+     */
     public ConvenientBanner<T> setPageIndicatorAlign(PageIndicatorAlign align) {
-        LayoutParams lp = (LayoutParams) mIndicatorLayout.getLayoutParams();
-        lp.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
-        mIndicatorLayout.setLayoutParams(lp);
         return this;
     }
 

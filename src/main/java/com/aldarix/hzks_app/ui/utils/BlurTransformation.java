@@ -3,29 +3,15 @@ package com.aldarix.hzks_app.ui.utils;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import androidx.annotation.NonNull;
-
-import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
-
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-
 /**
- * 高斯模糊（三次盒式模糊近似），可作为 Glide 的变换使用，也可直接模糊一张图片。
+ * 高斯模糊（三次盒式模糊近似）：模糊一张图片。
  */
-public class BlurTransformation extends BitmapTransformation {
+public class BlurTransformation {
 
-    private static final String ID = "com.aldarix.hzks_app.ui.utils.BlurTransformation";
     /**
      * 最大模糊半径
      */
     private static final float MAX_RADIUS = 25.0F;
-    /**
-     * 作为 Glide 变换时的模糊半径和缩小倍数
-     */
-    private static final float DEFAULT_RADIUS = 25.0F;
-    private static final int DEFAULT_SAMPLING = 2;
 
     private static BlurTransformation instance;
 
@@ -34,13 +20,6 @@ public class BlurTransformation extends BitmapTransformation {
             instance = new BlurTransformation();
         }
         return instance;
-    }
-
-    @Override
-    protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
-        int width = Math.max(1, toTransform.getWidth() / DEFAULT_SAMPLING);
-        int height = Math.max(1, toTransform.getHeight() / DEFAULT_SAMPLING);
-        return blurBitmap(null, toTransform, DEFAULT_RADIUS, width, height);
     }
 
     /**
@@ -108,20 +87,5 @@ public class BlurTransformation extends BitmapTransformation {
 
     private static int clamp(int index, int length) {
         return index < 0 ? 0 : (index >= length ? length - 1 : index);
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof BlurTransformation;
-    }
-
-    @Override
-    public int hashCode() {
-        return ID.hashCode();
-    }
-
-    @Override
-    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-        messageDigest.update(ID.getBytes(StandardCharsets.UTF_8));
     }
 }

@@ -9,6 +9,8 @@ import android.view.ViewConfiguration;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
+import com.aldarix.hzks_app.ui.utils.DensityUtil;
+
 /**
  * 可侧滑的消息列表：向左滑动一行，露出行右侧宽为 {@link #getRightViewWidth()} 的按钮区。
  * 行布局把内容放满整行、按钮区排在它后面（行宽之外），滑动时整行左移。
@@ -38,7 +40,7 @@ public class CollectDialogueSwipeListView extends ListView {
 
     public CollectDialogueSwipeListView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        mRightViewWidth = (int) (80 * context.getResources().getDisplayMetrics().density + 0.5f);
+        mRightViewWidth = DensityUtil.dip2px(context, 80);
         mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 

@@ -17,6 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.aldarix.hzks_app.ui.utils.DensityUtil;
 import com.aldarix.hzks_app.ui.utils.ImageLoadUtil;
 
 import java.util.ArrayList;
@@ -191,7 +192,7 @@ public class BannerViewPager extends FrameLayout {
     }
 
     private int dp(int value) {
-        return (int) (value * getResources().getDisplayMetrics().density + 0.5f);
+        return DensityUtil.dip2px(getContext(), value);
     }
 
     private class BannerAdapter extends PagerAdapter {

@@ -93,7 +93,7 @@ public class HomeClockInTest extends HomeTestBase {
         MembershipCheckActivity other = openCheck("102");
         assertEquals(View.VISIBLE, other.findViewById(R.id.ll_Error).getVisibility());
         assertEquals(View.GONE, other.findViewById(R.id.ll_success).getVisibility());
-        settle();
+        idle();
         assertEquals(0, store().findAll("storeClocks", "clockDate", day(0)).size());
     }
 
@@ -108,7 +108,7 @@ public class HomeClockInTest extends HomeTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         home.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_GRANTED});
-        settle();
+        idle();
         Intent scan = shadowOf(home).getNextStartedActivityForResult().intent;
         assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
 

@@ -107,7 +107,7 @@ public class HomeCourseBookingTest extends HomeTestBase {
         elsewhere.addProperty("courseId", 1);
         elsewhere.addProperty("userId", 1);
         store().section("reservations").add(elsewhere);
-        settle();
+        idle();
         reserveRow(2);
         waitFor(() -> "您已预约过该课程".equals(lastToast()));
         assertEquals(1, reservations(1));

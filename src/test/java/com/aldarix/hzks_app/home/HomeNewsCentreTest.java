@@ -65,12 +65,12 @@ public class HomeNewsCentreTest extends HomeTestBase {
         assertEquals(1, count(systemRows));
         assertEquals("1", text(mActivity, R.id.tv_system));
 
-        settle();
+        idle();
         mActivity.findViewById(R.id.tv_conservation).performClick();
         assertEquals(View.GONE, mActivity.findViewById(R.id.tv_system).getVisibility());
         assertEquals("[门店通知A:1, 门店通知B:1, 门店通知C:1, 系统通知:1]", storedTitles().toString());
 
-        settle();
+        idle();
         mActivity.findViewById(R.id.ll_shop).performClick();
         row(mShopRows, 0, R.id.layout_left).performClick();
         assertEquals("门店通知A", nextStarted().getStringExtra("title"));

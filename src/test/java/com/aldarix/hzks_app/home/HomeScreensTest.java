@@ -132,7 +132,7 @@ public class HomeScreensTest extends HomeTestBase {
         assertEquals(2, count(list));
         row(list, 0, 0).performClick();
         assertEquals("SharingInvitationsActivity", HomeShopDetailsTest.simpleName(nextStarted()));
-        settle();
+        idle();
         row(list, 1, 0).performClick();
         DiscountDetailsActivity details = open(DiscountDetailsActivity.class);
         assertEquals("夏季燃脂营", text(details, R.id.tv_details_title));

@@ -106,7 +106,7 @@ public class HomeShopDetailsTest extends HomeTestBase {
         mPage.findViewById(R.id.tv_deptAddress).performClick();
         ClipboardManager clipboard = (ClipboardManager) context().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("浙江省杭州市西湖区文三路100号", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        settle();
+        idle();
         mPage.findViewById(R.id.ll_phone).performClick();
         assertEquals("tel:0571-88880101", nextStarted().getData().toString());
 
@@ -115,7 +115,7 @@ public class HomeShopDetailsTest extends HomeTestBase {
         String[] screens = {"ShopFeedbackActivity", "MoreEvaluationsActivity", "CommentActivity", "BusinessAllianceActivity",
                 "SpecialOfferActivity", "CourseBookingActivity"};
         for (int i = 0; i < links.length; i++) {
-            settle();
+            idle();
             mPage.findViewById(links[i]).performClick();
             assertEquals(screens[i], simpleName(nextStarted()));
         }
@@ -159,7 +159,7 @@ public class HomeShopDetailsTest extends HomeTestBase {
         // 回到前台会重新加载（等到改过的电话显示出来），广告不重复
         store().shop("101").addProperty("phone", "0571-88880102");
         controller.pause().resume();
-        settle();
+        idle();
         controller.pause().resume();
         waitFor(() -> "0571-88880102".equals(text(a, R.id.tv_phone)));
         assertEquals(1, ((androidx.viewpager.widget.ViewPager) ((android.view.ViewGroup) a.findViewById(R.id.id_ConvenientBanner)).getChildAt(0)).getAdapter().getCount());

@@ -2,13 +2,10 @@ package com.aldarix.hzks_app.home;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,8 +18,6 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * 首页区测试的共用操作：登录后打开首页、让带延时的消息按时间跑、点列表行里的控件、下拉和上拉。
@@ -33,16 +28,6 @@ abstract class HomeTestBase extends ServerTestBase {
     static MainActivity startHome() {
         Router.navigateToMainActivity(context(), 0);
         return Robolectric.buildActivity(MainActivity.class, nextStarted()).setup().get();
-    }
-
-    /** 让主线程跑完已到的消息（如点击后恢复防抖的那条） */
-    static void settle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** 下一个被启动的 Activity 的 Intent */
-    static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     /** 像 waitFor，但每轮让主线程的时钟前进半秒，延时消息（如 1 秒后的定位、2 秒后的切换）也会跑 */
@@ -57,18 +42,6 @@ abstract class HomeTestBase extends ServerTestBase {
         return store().member(userId);
     }
 
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static int count(RecyclerView rv) {
-        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
-    }
-
     /** 列表第 position 行（先让列表排好版）里的控件 */
     static View row(RecyclerView rv, int position, int childId) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -76,17 +49,6 @@ abstract class HomeTestBase extends ServerTestBase {
         rv.layout(0, 0, rv.getMeasuredWidth(), rv.getMeasuredHeight());
         View item = rv.getLayoutManager().findViewByPosition(position);
         return childId == 0 ? item : item.findViewById(childId);
-    }
-
-    /** 最近一个 Toast 的文字（ToastUtils 把文字放在自己的视图里） */
-    static String lastToast() {
-        android.widget.Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) return null;
-        if (toast.getView() != null) {
-            TextView message = toast.getView().findViewById(android.R.id.message);
-            if (message != null) return message.getText().toString();
-        }
-        return ShadowToast.getTextOfLatestToast();
     }
 
     /** 在视图上竖直拖动 dy 像素后松手（正数下拉刷新，负数上拉加载） */

@@ -6,9 +6,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.aldarix.hzks_app.ServerTestBase;
 import com.aldarix.hzks_app.server.AccountApi;
@@ -18,7 +15,6 @@ import com.google.gson.JsonObject;
 
 
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * 个人中心各测试共用：不经密码以种子会员登录、打开界面、点击、读文字。
@@ -53,29 +49,8 @@ public abstract class PersonalTestBase extends ServerTestBase {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
-    protected static void click(Activity activity, int id) {
-        click(activity.findViewById(id));
-    }
-
-    protected static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    protected static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
     /** 这个界面最近启动的界面，没有时为 null */
     protected static Intent started(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
-    }
-
-    /** 最近一次提示的文字（ToastUtils 把文字放在自己的视图里） */
-    protected static String lastToast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) return null;
-        View view = toast.getView();
-        TextView message = view == null ? null : view.findViewById(android.R.id.message);
-        return message == null ? ShadowToast.getTextOfLatestToast() : message.getText().toString();
     }
 }

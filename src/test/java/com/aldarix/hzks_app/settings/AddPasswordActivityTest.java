@@ -56,8 +56,8 @@ public class AddPasswordActivityTest extends SettingsTestBase {
         String wrong = "000000".equals(store().lastSmsCode("13800000001")) ? "111111" : "000000";
         fill(activity, wrong, "xyz789", "xyz789");
         click(activity, R.id.but_send);
-        settle();
-        assertEquals("验证码错误", toast());
+        waitForAnswers();
+        assertEquals("验证码错误", lastToast());
         assertFalse(activity.isFinishing());
         assertEquals("abc123", Json.str(store().member(1), "password"));
     }
@@ -84,13 +84,13 @@ public class AddPasswordActivityTest extends SettingsTestBase {
         AddPasswordActivity activity = open(false);
         fill(activity, "123456", "abc789", "abc780");
         click(activity, R.id.but_send);
-        settle();
-        assertEquals("两次输入的新密码不相同", toast());
+        waitForAnswers();
+        assertEquals("两次输入的新密码不相同", lastToast());
 
         SPUtils.put(context(), "token", "expired");
         type(activity, R.id.et_New_password2, "abc789");
         click(activity, R.id.but_send);
-        settle();
+        waitForAnswers();
         started(activity, LogInActivity.class);
         assertFalse(store().memberByLoginName("13800000003").get("passwordFlag").getAsBoolean());
     }

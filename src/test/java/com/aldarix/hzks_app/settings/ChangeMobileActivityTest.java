@@ -43,8 +43,8 @@ public class ChangeMobileActivityTest extends SettingsTestBase {
         ChangeMobileActivity activity = start(ChangeMobileActivity.class);
         type(activity, R.id.et_phone, "13800000002");
         click(activity, R.id.but_sendCode);
-        settle();
-        assertEquals("该手机号已注册", toast());
+        waitForAnswers();
+        assertEquals("该手机号已注册", lastToast());
         assertNull(store().lastSmsCode("13800000002"));
 
         type(activity, R.id.et_phone, NEW_PHONE);
@@ -53,8 +53,8 @@ public class ChangeMobileActivityTest extends SettingsTestBase {
         String wrong = "000000".equals(store().lastSmsCode(NEW_PHONE)) ? "111111" : "000000";
         type(activity, R.id.et_code, wrong);
         click(activity, R.id.but_send);
-        settle();
-        assertEquals("验证码错误", toast());
+        waitForAnswers();
+        assertEquals("验证码错误", lastToast());
         assertFalse(activity.isFinishing());
         assertEquals("13800000001", Json.str(store().member(1), "loginName"));
     }

@@ -48,14 +48,14 @@ public class ChangePasswordActivityTest extends SettingsTestBase {
         signIn("13800000001", "abc123");
         ChangePasswordActivity activity = fill("abc999", "abc456", "abc456");
         click(activity, R.id.but_send);
-        settle();
-        assertEquals("原密码错误", toast());
+        waitForAnswers();
+        assertEquals("原密码错误", lastToast());
 
         type(activity, R.id.et_Old_password, "abc123");
         type(activity, R.id.et_New_password2, "abc789");
         click(activity, R.id.but_send);
-        settle();
-        assertEquals("两次输入的新密码不相同", toast());
+        waitForAnswers();
+        assertEquals("两次输入的新密码不相同", lastToast());
         assertFalse(activity.isFinishing());
         assertEquals("abc123", password());
     }
@@ -65,7 +65,7 @@ public class ChangePasswordActivityTest extends SettingsTestBase {
         SPUtils.put(context(), "token", "expired");
         ChangePasswordActivity activity = fill("abc123", "abc456", "abc456");
         click(activity, R.id.but_send);
-        settle();
+        waitForAnswers();
         started(activity, LogInActivity.class);
         assertEquals("abc123", password());
     }

@@ -7,12 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.aldarix.hzks_app.ServerTestBase;
 import com.aldarix.hzks_app.ui.utils.AES_CBC;
@@ -27,7 +21,6 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * 设置区测试的共用操作：启动页面、点击、输入、读文字、取下一个启动的页面、用验证码登录没有密码的会员。
@@ -40,47 +33,6 @@ public abstract class SettingsTestBase extends ServerTestBase {
 
     protected static <T extends Activity> T start(Class<T> cls, Intent intent) {
         return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
-    /** 等发出的请求都有了应答，并让主线程把回调跑完 */
-    protected static void settle() {
-        waitForAnswers();
-    }
-
-    /** 点击并让主线程跑完（ButterKnife 的防连点要等主线程复位） */
-    protected static void click(View view) {
-        assertNotNull(view);
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    protected static void click(Activity activity, int id) {
-        click(activity.findViewById(id));
-    }
-
-    protected static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    protected static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** 最近一条 Toast 的文字（ToastUtils 用自己的视图显示，文字在其中的 TextView 里）；没有时为 null */
-    protected static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : findText(toast.getView());
-    }
-
-    private static String findText(View view) {
-        if (view instanceof TextView) return ((TextView) view).getText().toString();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                String text = findText(((ViewGroup) view).getChildAt(i));
-                if (text != null) return text;
-            }
-        }
-        return null;
     }
 
     /** 页面启动的下一个页面，须是 cls */

@@ -120,10 +120,10 @@ public class SystemSetupActivityTest extends SettingsTestBase {
     public void versionThatIsNotNewerOffersNoUpdate() {
         store().section("versions").get(0).addProperty("newVersion", "1.0.0");
         SystemSetupActivity activity = start(SystemSetupActivity.class);
-        settle();
+        waitForAnswers();
         assertEquals(View.GONE, activity.findViewById(R.id.iv_red).getVisibility());
         click(activity, R.id.ll_upData);
-        assertEquals("已是最新版本！", toast());
+        assertEquals("已是最新版本！", lastToast());
         assertNull(ShadowDialog.getLatestDialog());
     }
 

@@ -6,8 +6,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.aldarix.hzks_app.ServerTestBase;
 import com.aldarix.hzks_app.ui.base.BaseActivity;
@@ -35,21 +33,12 @@ public abstract class AccountTestBase extends ServerTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** 最近一条提示的文字（ToastUtils 的提示是自定义布局，文字在 message 里），没有时为 null */
-    protected static String toastText() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) return null;
-        if (toast.getView() == null) return ShadowToast.getTextOfLatestToast();
-        TextView message = toast.getView().findViewById(android.R.id.message);
-        return message == null ? null : message.getText().toString();
-    }
-
     /** 清掉旧提示，点一下后等到新提示出现，返回它的文字 */
     protected static String toastAfter(View view) {
         ShadowToast.reset();
         tap(view);
-        waitFor(() -> toastText() != null);
-        return toastText();
+        waitFor(() -> lastToast() != null);
+        return lastToast();
     }
 
     /** 等到页面启动下一个页面（时钟可前进 2 秒以走完延时跳转），返回它的 Intent */

@@ -184,6 +184,6 @@ public class NavigationPageActivityTest extends AccountTestBase {
         NavigationPageActivity hub = openHub();
         Intent next = nextScreen(hub);
         assertEquals(LogInActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("请先登录", toastText());
+        assertEquals("请先登录", lastToast());
     }
 }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.Button;
-import android.widget.EditText;
 
 import com.aldarix.hzks_app.R;
 import com.aldarix.hzks_app.server.Json;
@@ -26,10 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 public class ForgotPasswordActivityTest extends AccountTestBase {
 
     private static final String PHONE = "13800000002";
-
-    private static void type(android.app.Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
 
     @Test
     public void resetThenTheNewPasswordSignsIn() {

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.aldarix.hzks_app.R;
@@ -34,10 +33,6 @@ import org.robolectric.shadows.ShadowDialog;
 public class RegisterActivityTest extends AccountTestBase {
 
     private static final String PHONE = "13912340000";
-
-    private static void type(android.app.Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
 
     /** 在注册页填好手机号、验证码和邀请码，点下一步，返回设置密码页 */
     private static NextRegisterActivity registerPage(String inviteCode) {

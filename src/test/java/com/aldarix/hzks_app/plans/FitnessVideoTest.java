@@ -73,12 +73,7 @@ public class FitnessVideoTest extends PlansTestBase {
 
     /** 在列表上往上拉，到底时触发加载更多 */
     private static void pullUp(FitnessVideoFragment videos) {
-        RecyclerView list = list(videos);
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        idleFor(50);
-        View layout = videos.getView().findViewById(R.id.refreshLayout);
-        float distance = 300 * layout.getResources().getDisplayMetrics().density;
-        drag(layout, layout.getWidth() / 2f, layout.getHeight() - 10, 0, -distance);
+        pull(videos.getView().findViewById(R.id.refreshLayout), list(videos), -300);
     }
 
     @Test

@@ -494,9 +494,9 @@ public class InformationModActivity extends BaseActivity implements View.OnClick
             }
         });
         mBirthdayDialog.setContentView(inflate1);
-        // DatePicker months are 0-based: month 0 is January, the date mBirthdayOK starts with.
-        // This listener only logs. DatePickerInit later replaces it.
-        mDpDate.init(2020, 0, 1, new DatePicker.OnDateChangedListener() {
+        // DatePicker months are 0-based, so the 01 here is month index 1. This listener only logs.
+        // DatePickerInit later replaces it.
+        mDpDate.init(2020, 01, 01, new DatePicker.OnDateChangedListener() {
             @Override
             public void onDateChanged(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                 Log.d(TAG, year + "/" + monthOfYear + "/" + dayOfMonth);

@@ -90,7 +90,7 @@ public class OkHttpUtils {
     }
 
     /**
-     * 取消所有带有该 tag 的请求（排队中的和正在执行的），被取消的请求不再回调。
+     * 取消所有带有该 tag 的请求（排队中的和正在执行的），被取消的请求以 onError 回调。
      */
     public void cancelTag(Object tag) {
         if (tag == null) {

@@ -19,7 +19,7 @@ public abstract class AbsCallback<T> {
     public abstract void onSuccess(T t, Call call, Response response);
 
     /**
-     * 网络失败、非 2xx 的响应或转换失败时调用；有响应时 response 不为空。
+     * 网络失败（请求被取消也算）、非 2xx 的响应或转换失败时调用；有响应时 response 不为空。
      */
     public void onError(Call call, Response response, Exception e) {
         Log.w(TAG, "request failed: " + (call == null ? "" : call.request().url()), e);

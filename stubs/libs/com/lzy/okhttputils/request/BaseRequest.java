@@ -76,7 +76,7 @@ public abstract class BaseRequest<R extends BaseRequest<R>> {
     protected abstract Request generateRequest();
 
     /**
-     * 异步执行，结果在主线程回调。被取消的请求不再回调。
+     * 异步执行，结果在主线程回调：有应答的走 onSuccess，失败的（被取消的也算）走 onError。
      */
     public <T> void execute(final AbsCallback<T> callback) {
         Request request = generateRequest();
@@ -112,9 +112,7 @@ public abstract class BaseRequest<R extends BaseRequest<R>> {
         OkHttpUtils.getInstance().getDelivery().post(new Runnable() {
             @Override
             public void run() {
-                if (!call.isCanceled()) {
-                    callback.onSuccess(result, call, response);
-                }
+                callback.onSuccess(result, call, response);
             }
         });
     }
@@ -124,9 +122,7 @@ public abstract class BaseRequest<R extends BaseRequest<R>> {
         OkHttpUtils.getInstance().getDelivery().post(new Runnable() {
             @Override
             public void run() {
-                if (!call.isCanceled()) {
-                    callback.onError(call, response, e);
-                }
+                callback.onError(call, response, e);
             }
         });
     }

@@ -16,11 +16,16 @@ import com.aldarix.hzks_app.ServerTestBase;
 import com.aldarix.hzks_app.common.Router;
 import com.aldarix.hzks_app.server.Json;
 import com.aldarix.hzks_app.ui.activity.login.LogInActivity;
+import com.aldarix.hzks_app.ui.fragment.ProgressFragment;
 import com.aldarix.hzks_app.ui.utils.SPUtils;
 import com.google.gson.JsonObject;
+import com.lzy.okhttputils.OkHttpUtils;
 
 import java.util.HashMap;
 import java.util.List;
+
+import okhttp3.Call;
+import okhttp3.Dispatcher;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -200,7 +205,10 @@ public class CommentScreensTest extends ServerTestBase {
             a.mHeat.performClick();
             idle();
             a.mTime.performClick();
-            Thread.sleep(300);
+            // 被取消的请求报 onError，在放开的应答之前处理完
+            Dispatcher dispatcher = OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
+            waitFor(() -> dispatcher.runningCalls().stream().noneMatch(Call::isCanceled));
+            idle();
         }
         waitFor(() -> "0".equals(text(row(a.recyclerView, 1), R.id.tv_comment_item_like)));
         // 晚到的应答没被取消的话，这时也已送到
@@ -208,6 +216,9 @@ public class CommentScreensTest extends ServerTestBase {
         idle();
         assertEquals("感谢各位会员的支持，五月团课已排好。", content(a.recyclerView, 0));
         assertEquals("0", text(row(a.recyclerView, 1), R.id.tv_comment_item_like));
+        // 两次请求的加载框都已关掉
+        assertFalse(a.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof ProgressFragment));
     }
 
     @Test

@@ -116,7 +116,7 @@ public class ForecastFragmentPresenter extends ForecastFragmentContract.Presente
             getView().showLoading();
             // Takes the same userId and deptId as doGetDisplayConfirm and passes the body to
             // showPositiveForecastImg.
-            GetRequest request = OkHttpUtils.get("https://api.health-app.example/api/prediction/positiveForecastImg").tag("displayConfirm").headers("token",token)
+            GetRequest request = OkHttpUtils.get("https://api.health-app.example/api/prediction/positiveForecastImg").tag("positiveForecastImg").headers("token",token)
                     .params("userId",userId)
                     .params("deptId",deptId);
             request.execute(new StringCallback() {

@@ -1,6 +1,7 @@
 package com.aldarix.hzks_app.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
@@ -22,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * 课程预约：门店课程分页列表 → 课程详情 → 预约；约满、已预约由服务器拒绝，页面说明原因。
+ * 课程预约：门店课程分页列表 → 课程详情 → 预约；约满的课点不了预约，已预约由服务器拒绝，页面说明原因。
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeCourseBookingTest extends HomeTestBase {
@@ -96,9 +97,14 @@ public class HomeCourseBookingTest extends HomeTestBase {
     public void fullOrAlreadyReservedIsRefused() throws Exception {
         signIn("13800000001", "abc123");
         openList(3);
-        BookingCourseDetailsActivity full = reserveRow(1);
+        row(mRows, 1, 0).performClick();
+        BookingCourseDetailsActivity full = Robolectric.buildActivity(BookingCourseDetailsActivity.class,
+                nextStarted()).setup().get();
         assertEquals("预约结束", text(full, R.id.tv_bespeak));
-        waitFor(() -> "预约人数已满".equals(lastToast()));
+        full.findViewById(R.id.tv_bespeak).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(confirm == null || confirm.findViewById(R.id.tv_ok) == null);
+        idle();
         assertEquals(2, reservations(2));
 
         // 列表打开后在别处约过了

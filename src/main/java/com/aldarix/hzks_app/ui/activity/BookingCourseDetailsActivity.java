@@ -114,6 +114,7 @@ public class BookingCourseDetailsActivity extends BaseActivity implements Bookin
             mBespeak.setTextColor(getResources().getColor(R.color.color_666666));
             mBespeak.setBackgroundResource(R.drawable.booking_course_details_bg_shape2);
         } else if (Integer.parseInt(rowsBean.getPeopleNum()) == rowsBean.getQuota()) {
+            isBespeak = true;
             tagstr1 = "预约人数满";
             mBespeak.setText("预约结束");
         } else {
@@ -191,7 +192,7 @@ public class BookingCourseDetailsActivity extends BaseActivity implements Bookin
                 ToastUtils.showShort(reservationInfo.getMsg());
                 Router.navigateToLogInActivity(mContext, false);
             } else {
-                ToastUtils.showShort(reservationInfo.getMsg());
+                ToastUtils.showShort(reservationInfo != null ? reservationInfo.getMsg() : "预约失败");
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -1081,7 +1081,7 @@ public class DataViewActivity extends BaseActivity implements ForecastFragmentCo
                 }
                 // The layout manager is given the stage count before the adapter receives the
                 // rebuilt list.
-                setLayoutManager(mForecastList.size());
+                setLayoutManager(Math.max(1, mForecastList.size()));
                 mForecastAdapter.setNewData(mForecastList);
 
 
@@ -1099,9 +1099,8 @@ public class DataViewActivity extends BaseActivity implements ForecastFragmentCo
                     if (null!=str&&str.length>1) {
                         data_p=str[0]+".<font ><small>"+str[1]+"</small></font>";
                     }else {
-                        // A weight with no fractional part, such as "65", leaves the field showing
-                        // an empty string rather than the whole number.
-                        data_p="";
+                        // A weight with no fractional part, such as "65", is shown as it is.
+                        data_p=weights;
                     }
                     // Html.fromHtml renders the <small> tag so the decimals appear in a smaller
                     // size than the integer part.
@@ -1604,7 +1603,7 @@ public class DataViewActivity extends BaseActivity implements ForecastFragmentCo
                             // split takes a regular expression, so the dot is escaped to mean a
                             // literal '.'. For "65.3" this gives {"65", "3"}.
                             String[] s = analysisDataInfo.getRes().getWeight().getValue().split("\\.");
-                            t = "";
+                            t = analysisDataInfo.getRes().getWeight().getValue();
                             if (s != null && s.length > 1) {
                                 // The part after the first dot is drawn smaller. For example,
                                 // "65.3" becomes "65.<font ><small>3</small></font>". Only s[0]
@@ -1612,8 +1611,8 @@ public class DataViewActivity extends BaseActivity implements ForecastFragmentCo
                                 // dropped.
                                 t = s[0] + "." + "<font ><small>" + s[1] + "</small></font>";
                             }
-                            // A weight with no dot, such as "65", leaves t empty, so the weight
-                            // view is cleared rather than showing the number.
+                            // A weight with no dot, such as "65", keeps t as the whole number, so
+                            // the weight view shows that number.
                             mWeight.setText(Html.fromHtml(t));
                         }
                         if (mHealth != null && analysisDataInfo.getRes().getHealthAssessment() != null && analysisDataInfo.getRes().getHealthAssessment().getValue() != null) {
@@ -1630,7 +1629,7 @@ public class DataViewActivity extends BaseActivity implements ForecastFragmentCo
                         }
                         if (mWeight != null && analysisDataInfo.getRes().getWeight() != null && analysisDataInfo.getRes().getWeight().getNext() != null) {
                             String[] s = analysisDataInfo.getRes().getWeight().getNext().split("\\.");
-                            t = "";
+                            t = analysisDataInfo.getRes().getWeight().getNext();
                             if (s != null && s.length > 1) {
                                 t = s[0] + "." + "<font ><small>" + s[1] + "</small></font>";
                             }
@@ -1658,7 +1657,7 @@ public class DataViewActivity extends BaseActivity implements ForecastFragmentCo
                     }
                     // The layout manager is sized from the list before the adapter receives the
                     // data, so that the new entries are laid out for the new count.
-                    setLayoutManager(mForecastList.size());
+                    setLayoutManager(Math.max(1, mForecastList.size()));
                     mForecastAdapter.setNewData(mForecastList);
                     // A null or empty composition list leaves every row unchanged.
                     if (analysisDataInfo.getRes().getComposition() != null && analysisDataInfo.getRes().getComposition().size() > 0) {
@@ -3147,9 +3146,9 @@ public class DataViewActivity extends BaseActivity implements ForecastFragmentCo
             BigDecimal dr_tollerance_a=dr_present.divide(dr_percent);
             // Rounded to 2 decimals as text, then parsed back to float for the animator. For
             // example, 227.5 becomes "227.50", which becomes 227.5.
-            String format1 = String.format("%.2f", dr_old_day_tot_a);
+            String format1 = String.format(Locale.US, "%.2f", dr_old_day_tot_a);
             Log.d("DataViewActivity","format="+format1);
-            String format2 = String.format("%.2f", dr_tollerance_a);
+            String format2 = String.format(Locale.US, "%.2f", dr_tollerance_a);
             // After 500 ms on the main thread, the bar's current params are read and the animation
             // starts. Both steps must happen in this order, because the animators write straight
             // into the captured field.
@@ -3267,9 +3266,9 @@ public class DataViewActivity extends BaseActivity implements ForecastFragmentCo
             BigDecimal dr_percent=dr_old_day_tot.divide(dr_tollerance);
             BigDecimal dr_old_day_tot_a=dr_init.divide(dr_percent);
             BigDecimal dr_tollerance_a=dr_present.divide(dr_percent);
-            String format1 = String.format("%.2f", dr_old_day_tot_a);
+            String format1 = String.format(Locale.US, "%.2f", dr_old_day_tot_a);
             Log.d("DataViewActivity","format="+format1);
-            String format2 = String.format("%.2f", dr_tollerance_a);
+            String format2 = String.format(Locale.US, "%.2f", dr_tollerance_a);
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -3385,9 +3384,9 @@ public class DataViewActivity extends BaseActivity implements ForecastFragmentCo
             BigDecimal dr_percent=dr_old_day_tot.divide(dr_tollerance);
             BigDecimal dr_old_day_tot_a=dr_init.divide(dr_percent);
             BigDecimal dr_tollerance_a=dr_present.divide(dr_percent);
-            String format1 = String.format("%.2f", dr_old_day_tot_a);
+            String format1 = String.format(Locale.US, "%.2f", dr_old_day_tot_a);
             Log.d("DataViewActivity","format="+format1);
-            String format2 = String.format("%.2f", dr_tollerance_a);
+            String format2 = String.format(Locale.US, "%.2f", dr_tollerance_a);
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -3498,9 +3497,9 @@ public class DataViewActivity extends BaseActivity implements ForecastFragmentCo
             BigDecimal dr_percent=dr_old_day_tot.divide(dr_tollerance);
             BigDecimal dr_old_day_tot_a=dr_init.divide(dr_percent);
             BigDecimal dr_tollerance_a=dr_present.divide(dr_percent);
-            String format1 = String.format("%.2f", dr_old_day_tot_a);
+            String format1 = String.format(Locale.US, "%.2f", dr_old_day_tot_a);
             Log.d("DataViewActivity","format="+format1);
-            String format2 = String.format("%.2f", dr_tollerance_a);
+            String format2 = String.format(Locale.US, "%.2f", dr_tollerance_a);
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -3613,9 +3612,9 @@ public class DataViewActivity extends BaseActivity implements ForecastFragmentCo
             BigDecimal dr_percent=dr_old_day_tot.divide(dr_tollerance);
             BigDecimal dr_old_day_tot_a=dr_init.divide(dr_percent);
             BigDecimal dr_tollerance_a=dr_present.divide(dr_percent);
-            String format1 = String.format("%.2f", dr_old_day_tot_a);
+            String format1 = String.format(Locale.US, "%.2f", dr_old_day_tot_a);
             Log.d("DataViewActivity","format="+format1);
-            String format2 = String.format("%.2f", dr_tollerance_a);
+            String format2 = String.format(Locale.US, "%.2f", dr_tollerance_a);
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -4298,9 +4297,9 @@ public class DataViewActivity extends BaseActivity implements ForecastFragmentCo
             BigDecimal newDataBdp = dataBdp.divide(bdprop);
             // Rounded to two decimals and handed over as a string. Float.parseFloat reads it back
             // inside the posted runnable.
-            final String format = String.format("%.2f", newDataBdr);
+            final String format = String.format(Locale.US, "%.2f", newDataBdr);
             Log.d("DataViewActivity", "format=" + format);
-            final String format2 = String.format("%.2f", newDataBdp);
+            final String format2 = String.format(Locale.US, "%.2f", newDataBdp);
             // Waits 500 ms before reading the layout params and starting. With stage non-zero, the
             // bar reaches its p width after 0.5 + 2 + 2 + 1 = 5.5 seconds.
             handler.postDelayed(new Runnable() {
@@ -4410,9 +4409,9 @@ public class DataViewActivity extends BaseActivity implements ForecastFragmentCo
             BigDecimal bdprop = bigDecimal100.divide(bigDecimal500); //计算阀值比例
             BigDecimal newDataBdr = dataBdr.divide(bdprop);
             BigDecimal newDataBdp = dataBdp.divide(bdprop);
-            final String format = String.format("%.2f", newDataBdr);
+            final String format = String.format(Locale.US, "%.2f", newDataBdr);
             Log.d("DataViewActivity", "format=" + format);
-            final String format2 = String.format("%.2f", newDataBdp);
+            final String format2 = String.format(Locale.US, "%.2f", newDataBdp);
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -4517,9 +4516,9 @@ public class DataViewActivity extends BaseActivity implements ForecastFragmentCo
             BigDecimal bdprop = bigDecimal100.divide(bigDecimal500); //计算阀值比例
             BigDecimal newDataBdr = dataBdr.divide(bdprop);
             BigDecimal newDataBdp = dataBdp.divide(bdprop);
-            final String format = String.format("%.2f", newDataBdr);
+            final String format = String.format(Locale.US, "%.2f", newDataBdr);
             Log.d("DataViewActivity", "format=" + format);
-            final String format2 = String.format("%.2f", newDataBdp);
+            final String format2 = String.format(Locale.US, "%.2f", newDataBdp);
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -4624,9 +4623,9 @@ public class DataViewActivity extends BaseActivity implements ForecastFragmentCo
             BigDecimal bdprop = bigDecimal100.divide(bigDecimal500); //计算阀值比例
             BigDecimal newDataBdr = dataBdr.divide(bdprop);
             BigDecimal newDataBdp = dataBdp.divide(bdprop);
-            final String format = String.format("%.2f", newDataBdr);
+            final String format = String.format(Locale.US, "%.2f", newDataBdr);
             Log.d("DataViewActivity", "format=" + format);
-            final String format2 = String.format("%.2f", newDataBdp);
+            final String format2 = String.format(Locale.US, "%.2f", newDataBdp);
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -4732,9 +4731,9 @@ public class DataViewActivity extends BaseActivity implements ForecastFragmentCo
             BigDecimal bdprop = bigDecimal100.divide(bigDecimal500); //计算阀值比例
             BigDecimal newDataBdr = dataBdr.divide(bdprop);
             BigDecimal newDataBdp = dataBdp.divide(bdprop);
-            final String format = String.format("%.2f", newDataBdr);
+            final String format = String.format(Locale.US, "%.2f", newDataBdr);
             Log.d("DataViewActivity", "format=" + format);
-            final String format2 = String.format("%.2f", newDataBdp);
+            final String format2 = String.format(Locale.US, "%.2f", newDataBdp);
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -4846,9 +4845,9 @@ public class DataViewActivity extends BaseActivity implements ForecastFragmentCo
             BigDecimal mPercentR = bigPercentR.divide(scale);
             // %.2f rounds the BigDecimal half up to two places, so 62.503 becomes "62.50". The
             // string is parsed back to a float inside the runnable.
-            String format = String.format("%.2f", mPreValue);
+            String format = String.format(Locale.US, "%.2f", mPreValue);
             Log.d("DataViewActivity", "format=" + format);
-            final String format2 = String.format("%.2f", mPercentR);
+            final String format2 = String.format(Locale.US, "%.2f", mPercentR);
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -4972,9 +4971,9 @@ public class DataViewActivity extends BaseActivity implements ForecastFragmentCo
             BigDecimal scale = bigPercent_r.divide(bigDenominator);
             BigDecimal mPreValue = bigPreValue.divide(scale);
             BigDecimal mPercentR = bigPercentR.divide(scale);
-            String format = String.format("%.2f", mPreValue);
+            String format = String.format(Locale.US, "%.2f", mPreValue);
             Log.d("DataViewActivity", "format=" + format);
-            final String format2 = String.format("%.2f", mPercentR);
+            final String format2 = String.format(Locale.US, "%.2f", mPercentR);
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -5083,9 +5082,9 @@ public class DataViewActivity extends BaseActivity implements ForecastFragmentCo
             BigDecimal scale = bigPercent_r.divide(bigDenominator);
             BigDecimal mPreValue = bigPreValue.divide(scale);
             BigDecimal mPercentR = bigPercentR.divide(scale);
-            String format = String.format("%.2f", mPreValue);
+            String format = String.format(Locale.US, "%.2f", mPreValue);
             Log.d("DataViewActivity", "format=" + format);
-            final String format2 = String.format("%.2f", mPercentR);
+            final String format2 = String.format(Locale.US, "%.2f", mPercentR);
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -5192,9 +5191,9 @@ public class DataViewActivity extends BaseActivity implements ForecastFragmentCo
             BigDecimal scale = bigPercent_r.divide(bigDenominator);
             BigDecimal mPreValue = bigPreValue.divide(scale);
             BigDecimal mPercentR = bigPercentR.divide(scale);
-            String format = String.format("%.2f", mPreValue);
+            String format = String.format(Locale.US, "%.2f", mPreValue);
             Log.d("DataViewActivity", "format=" + format);
-            final String format2 = String.format("%.2f", mPercentR);
+            final String format2 = String.format(Locale.US, "%.2f", mPercentR);
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -5304,9 +5303,9 @@ public class DataViewActivity extends BaseActivity implements ForecastFragmentCo
             BigDecimal scale = bigPercent_r.divide(bigDenominator);
             BigDecimal mPreValue = bigPreValue.divide(scale);
             BigDecimal mPercentR = bigPercentR.divide(scale);
-            String format = String.format("%.2f", mPreValue);
+            String format = String.format(Locale.US, "%.2f", mPreValue);
             Log.d("DataViewActivity", "format=" + format);
-            final String format2 = String.format("%.2f", mPercentR);
+            final String format2 = String.format(Locale.US, "%.2f", mPercentR);
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {

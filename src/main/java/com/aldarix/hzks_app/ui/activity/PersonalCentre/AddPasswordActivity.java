@@ -80,12 +80,12 @@ public class AddPasswordActivity extends BaseActivity implements AddPasswordActi
               ToastUtils.showShort("两次输入的新密码不相同");
             } else {
               HashMap<String, String> map = new HashMap<>();
-              // Every value is AES_CBC-encrypted before sending. Here verifyCode is not trimmed,
-              // while ValidationInput trims it.
+              // Every value is AES_CBC-encrypted before sending. Here verifyCode is trimmed, as in
+              // ValidationInput.
               map.put("loginName", AES_CBC.encrypt(loginName));
               map.put("password", AES_CBC.encrypt(mNewPassword.getText().toString().trim()));
               map.put("validatePassword", AES_CBC.encrypt(mNewPassword2.getText().toString().trim()));
-              map.put("verifyCode", AES_CBC.encrypt(mCode.getText().toString()));
+              map.put("verifyCode", AES_CBC.encrypt(mCode.getText().toString().trim()));
               // Drops any pending request with this tag so that only the latest submit gets a
               // response.
               OkHttpUtils.getInstance().cancelTag("sccUserForgetPwd");
@@ -219,7 +219,7 @@ public class AddPasswordActivity extends BaseActivity implements AddPasswordActi
         mTimeCount.addView(mSendCode);
         mTimeCount.start();
       } else {
-        ToastUtils.showShort(verifyCodeInfo.getMsg());
+        ToastUtils.showShort(verifyCodeInfo != null ? verifyCodeInfo.getMsg() : "请求失败，请稍后重试");
       }
     } catch (Exception e) {
       e.printStackTrace();
@@ -258,7 +258,7 @@ public class AddPasswordActivity extends BaseActivity implements AddPasswordActi
         Router.navigateToLogInActivity(AddPasswordActivity.this, false);
 
       } else {
-        ToastUtils.showShort(userForgetPwdInfo.getMsg());
+        ToastUtils.showShort(userForgetPwdInfo != null ? userForgetPwdInfo.getMsg() : "请求失败，请稍后重试");
       }
     } catch (Exception e) {
       e.printStackTrace();
@@ -281,7 +281,7 @@ public class AddPasswordActivity extends BaseActivity implements AddPasswordActi
         Router.navigateToLogInActivity(AddPasswordActivity.this, false);
 
       } else {
-        ToastUtils.showShort(baseInfo.getMsg());
+        ToastUtils.showShort(baseInfo != null ? baseInfo.getMsg() : "请求失败，请稍后重试");
       }
     } catch (Exception e) {
       e.printStackTrace();
@@ -297,5 +297,13 @@ public class AddPasswordActivity extends BaseActivity implements AddPasswordActi
     if (imm.isActive()) {
       imm.hideSoftInputFromWindow(v.getApplicationWindowToken(), 0);
     }
+  }
+
+  @Override
+  protected void onDestroy() {
+    if (mTimeCount != null) {
+      mTimeCount.cancel();
+    }
+    super.onDestroy();
   }
 }

@@ -154,10 +154,11 @@ public class AutographActivity extends BaseActivity implements AutographActivity
         ToastUtils.showShort(sccUserUpdateInfo.getMsg());
         Router.navigateToLogInActivity(AutographActivity.this, false);
       } else {
-        ToastUtils.showShort(sccUserUpdateInfo.getMsg());
+        ToastUtils.showShort(sccUserUpdateInfo != null ? sccUserUpdateInfo.getMsg() : "签名设置失败");
       }
     } catch (Exception e) {
       e.printStackTrace();
+      ToastUtils.showShort("签名设置失败");
     }
   }
 }

@@ -208,10 +208,11 @@ public class CommentDetailsActivity extends BaseActivity implements CommentDetai
                 // 跳转登录界面
                 Router.navigateToLogInActivity(this, false);
             } else {
-                ToastUtils.showShort(baseInfo.getMsg());
+                ToastUtils.showShort(baseInfo != null ? baseInfo.getMsg() : "回复评论失败！");
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showShort("回复评论失败！");
         }
     }
 

@@ -184,6 +184,13 @@ public class InformationModActivityTest extends PersonalTestBase {
         ShadowActivity.IntentForResult crop = shadowOf(page).getNextStartedActivityForResult();
         assertEquals("com.android.camera.action.CROP", crop.intent.getAction());
         Uri output = crop.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        // 裁剪页点了取消：它事先建好的空文件不当头像，也不上传
+        String seedAvatar = member(1, "avatar");
+        Object shownAvatar = SPUtils.get(page, "avatar", "");
+        shadowOf(page).receiveResult(crop.intent, Activity.RESULT_CANCELED, null);
+        waitForAnswers();
+        assertEquals(seedAvatar, member(1, "avatar"));
+        assertEquals(shownAvatar, SPUtils.get(page, "avatar", ""));
         byte[] cropped = writePng(new File(output.getPath()), 200, Color.BLUE);
         shadowOf(page).receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
 

@@ -324,9 +324,11 @@ public class InformationModActivity extends BaseActivity implements View.OnClick
         weight = (String) SPUtils.get(this, "weight", "");
         String userName = (String) SPUtils.get(this, "userName", "");
         if (avatar != null) {
-            // Avatars starting with "http" are used as they are. Any other value is treated as a
-            // path on the API host and prefixed.
+            // Avatars starting with "http" or a local crop path are used as they are. Any other
+            // value is treated as a path on the API host and prefixed.
             if (avatar.startsWith("http")) {
+                ImageLoadUtil.loadRoundImageCrop(this, avatar, mHead, R.mipmap.me_morenhead);
+            } else if (avatar.startsWith(getExternalFilesDir(null) + "/hzks/")) {
                 ImageLoadUtil.loadRoundImageCrop(this, avatar, mHead, R.mipmap.me_morenhead);
             } else {
                 ImageLoadUtil.loadRoundImageCrop(this, "http://api.app.example" + avatar, mHead, R.mipmap.me_morenhead);
@@ -782,7 +784,7 @@ public class InformationModActivity extends BaseActivity implements View.OnClick
             case CROP_PHOTO:
                 // mFileName was chosen in startPhotoCrop. The crop output lives under
                 // getExternalFilesDir(null)/hzks/.
-                if (new File(getExternalFilesDir(null) + "/hzks/" + mFileName).exists()) {
+                if (resultCode == RESULT_OK && new File(getExternalFilesDir(null) + "/hzks/" + mFileName).exists()) {
                     ImageLoadUtil.loadRoundImageCrop(InformationModActivity.this, getExternalFilesDir(null) + "/hzks/" + mFileName, mHead, R.mipmap.me_morenhead);
                     // The stored avatar becomes a local path until showSccUserUpdate replaces it
                     // with the server's value.

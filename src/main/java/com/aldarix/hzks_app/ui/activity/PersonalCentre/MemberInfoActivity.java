@@ -158,7 +158,7 @@ public class MemberInfoActivity extends BaseActivity implements MemberInfoActivi
                             + BasisTimesUtils.getValidDateStr(new Date(BasisTimesUtils.getLongTime(bean.getRes().getMemberExpireTime())))
                     );
                 }
-            } else if (bean.getCode() == 401) {
+            } else if (null != bean && bean.getCode() == 401) {
                 ToastUtils.showShort(bean.getMsg());
                 Router.navigateToLogInActivity(this, false);
             } else {

@@ -494,6 +494,7 @@ public class MessageNotificationActivity extends BaseActivity
                         mMyCommentsInfoList.addAll(myCommentsInfo.getRes());
                     }
                     mCommentOnMyAdapter.setNewData(mMyCommentsInfoList);
+                    mNoData.setVisibility(View.GONE);
                 } else {
                     ToastUtils.showShort(myCommentsInfo.getMsg());
                     // An empty page after the first only shows the server message. The empty view
@@ -506,7 +507,9 @@ public class MessageNotificationActivity extends BaseActivity
                 ToastUtils.showShort(myCommentsInfo.getMsg());
                 Router.navigateToLogInActivity(this, false);
             } else {
-                ToastUtils.showShort(myCommentsInfo.getMsg());
+                if (myCommentsInfo != null) {
+                    ToastUtils.showShort(myCommentsInfo.getMsg());
+                }
                 mNoData.setVisibility(View.VISIBLE);
 
             }
@@ -545,7 +548,9 @@ public class MessageNotificationActivity extends BaseActivity
                 ToastUtils.showShort(myCommentsZan.getMsg());
                 Router.navigateToLogInActivity(this, false);
             } else {
-                ToastUtils.showShort(myCommentsZan.getMsg());
+                if (myCommentsZan != null) {
+                    ToastUtils.showShort(myCommentsZan.getMsg());
+                }
                 // Any other failure shows the server message together with the empty view.
                 mNoData.setVisibility(View.VISIBLE);
             }

@@ -166,8 +166,8 @@ public class MyTeamActivity extends BaseActivity implements MyTeamActivityContra
                 if (userInfo.getRes().getRows() != null && userInfo.getRes().getRows().size() > 0) {
                     if (mTotality != null  && userInfo.getRes().getTotal() != 0){
                         mTotality.setText("我邀请的人（" + userInfo.getRes().getTotal() + "人）");
-                    }else if(mTotality != null && mTotality != null && userInfo.getRes().getTotal()!=0){
-                        mTitle.setText("我邀请的人" + "（0人）");
+                    }else if(mTotality != null && userInfo.getRes().getTotal()==0){
+                        mTotality.setText("我邀请的人" + "（0人）");
                     }
                     // For example, page 1 with 10 rows sets mList to those 10 rows, and a page 2
                     // of 4 rows makes 14.
@@ -238,7 +238,7 @@ public class MyTeamActivity extends BaseActivity implements MyTeamActivityContra
                 // load.
                 httpMyGroupBeInviteUser();
             } else {
-                ToastUtils.showShort(inviteUserInfo.getMsg());
+                ToastUtils.showShort(inviteUserInfo != null ? inviteUserInfo.getMsg() : "请求失败，请稍后重试");
             }
         } catch (Exception e) {
             e.printStackTrace();

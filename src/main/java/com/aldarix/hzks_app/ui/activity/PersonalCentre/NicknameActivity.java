@@ -142,7 +142,7 @@ public class NicknameActivity extends BaseActivity implements NicknameActivityCo
                 ToastUtils.showShort(sccUserUpdateInfo.getMsg());
                 Router.navigateToLogInActivity(NicknameActivity.this, false);
             } else {
-                ToastUtils.showShort(sccUserUpdateInfo.getMsg());
+                ToastUtils.showShort(sccUserUpdateInfo != null ? sccUserUpdateInfo.getMsg() : "昵称设置失败，请稍后重试");
             }
         } catch (Exception e) {
             e.printStackTrace();

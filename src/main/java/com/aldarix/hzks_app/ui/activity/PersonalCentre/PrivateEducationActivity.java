@@ -179,7 +179,7 @@ public class PrivateEducationActivity extends BaseActivity implements PrivateEdu
         TextView mCancel = mDialogView.findViewById(R.id.tv_cancel);
         // Two-part message: the first sentence in the default style, the bracketed reminder in
         // smaller grey (#666666) text.
-        mOkConfirM.setText(Html.fromHtml("确认上课后，教练会在后台进行严格审核。"+"<font color= \"#666666\" size = 4><small>（上完课请及时确认上课，保证自己的课时与实际同步）<small></font>"));
+        mOkConfirM.setText(Html.fromHtml("确认上课后，教练会在后台进行严格审核。"+"<font color= \"#666666\" size = 4><small>（上完课请及时确认上课，保证自己的课时与实际同步）</small></font>"));
 
         mOkDialog = mDialogBuilder.create();
         mOkDialog.show();

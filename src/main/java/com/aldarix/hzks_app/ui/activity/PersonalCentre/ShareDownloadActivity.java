@@ -105,6 +105,7 @@ public class ShareDownloadActivity extends BaseActivity implements ShareDownload
       }
     } catch (Exception e) {
       e.printStackTrace();
+      ToastUtils.showShort("获取下载地址失败！");
     }
   }
   @OnClick({R.id.ll_back, R.id.iv_title_share})

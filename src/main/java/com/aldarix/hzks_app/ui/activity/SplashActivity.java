@@ -93,6 +93,7 @@ public class SplashActivity extends BaseActivity implements SplashActivityContra
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         // Dismissing here keeps a dialog that is still showing from leaking its window once the
         // activity is gone.
         if (mMyDialog != null && mMyDialog.isShowing()) {

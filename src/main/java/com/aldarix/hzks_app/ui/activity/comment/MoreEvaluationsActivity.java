@@ -299,11 +299,15 @@ public class MoreEvaluationsActivity extends BaseActivity implements MoreEvaluat
                     ToastUtils.showShort(commentListInfo.getMsg());
                     Router.navigateToLogInActivity(MoreEvaluationsActivity.this, false);
                 } else {
-                    ToastUtils.showShort(commentListInfo.getMsg());
+                    ToastUtils.showShort(commentListInfo != null ? commentListInfo.getMsg() : "加载失败");
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (pageNum > 1) {
+                pageNum = pageNum - 1;
+            }
+            ToastUtils.showShort("加载失败");
         }
     }
 
@@ -319,7 +323,7 @@ public class MoreEvaluationsActivity extends BaseActivity implements MoreEvaluat
                     ToastUtils.showShort(baseInfo.getMsg());
                     Router.navigateToLogInActivity(MoreEvaluationsActivity.this, false);
                 } else {
-                    ToastUtils.showShort(baseInfo.getMsg());
+                    ToastUtils.showShort(baseInfo != null ? baseInfo.getMsg() : "加载失败");
                 }
             }
         } catch (Exception e) {
@@ -349,7 +353,7 @@ public class MoreEvaluationsActivity extends BaseActivity implements MoreEvaluat
                     ToastUtils.showShort(commentsTypeInfo.getMsg());
                     Router.navigateToLogInActivity(MoreEvaluationsActivity.this, false);
                 } else {
-                    ToastUtils.showShort(commentsTypeInfo.getMsg());
+                    ToastUtils.showShort(commentsTypeInfo != null ? commentsTypeInfo.getMsg() : "加载失败");
                 }
             }
         } catch (Exception e) {

@@ -196,7 +196,7 @@ public class ReplyCommentsActivity extends BaseActivity implements ReplyComments
                     ToastUtils.showShort(baseInfo.getMsg());
                     Router.navigateToLogInActivity(ReplyCommentsActivity.this, false);
                 } else {
-                    ToastUtils.showShort(baseInfo.getMsg());
+                    ToastUtils.showShort(baseInfo != null ? baseInfo.getMsg() : "回复评论失败！");
                 }
             }
         } catch (Exception e) {

@@ -206,6 +206,9 @@ public class CoachProfileActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (mPhotoDialog != null && mPhotoDialog.isShowing()) {
+            mPhotoDialog.dismiss();
+        }
         super.onDestroy();
     }
 

@@ -126,7 +126,7 @@ public class MembershipCheckActivity extends BaseActivity implements MembershipC
             // other failure changes nothing on screen.
             if (setSccClockInfo != null && setSccClockInfo.isSuccess()) {
                 mLlSuccess.setVisibility(View.VISIBLE);
-                if (mHead != null) {
+                if (mHead != null && setSccClockInfo.getRes().getHeadimg() != null) {
                     // Absolute head-image URLs are used as they are. Any other value is treated as
                     // a path and prefixed with the API host.
                     if (setSccClockInfo.getRes().getHeadimg().startsWith("http")) {

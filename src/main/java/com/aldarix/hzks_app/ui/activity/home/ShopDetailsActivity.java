@@ -720,7 +720,7 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
                                 // all present. The detailed address is appended after them.
                                 if (mDeptAddress != null && selectDetailsInfo.getRes().getProvince() != null
                                         && selectDetailsInfo.getRes().getCity() != null && selectDetailsInfo.getRes().getCounty() != null) {//地址
-                                    mDeptAddress.setText(selectDetailsInfo.getRes().getProvince() +selectDetailsInfo.getRes().getCity() +selectDetailsInfo.getRes().getCounty()+selectDetailsInfo.getRes().getMinuteAddress());
+                                    mDeptAddress.setText(Utils.orEmpty(selectDetailsInfo.getRes().getProvince()) +Utils.orEmpty(selectDetailsInfo.getRes().getCity()) +Utils.orEmpty(selectDetailsInfo.getRes().getCounty())+selectDetailsInfo.getRes().getMinuteAddress());
                                 }
                                 if (mTotality != null && selectDetailsInfo.getRes().getHeadcount()  != null) {//总人数
                                     mTotality.setText(selectDetailsInfo.getRes().getHeadcount());
@@ -731,6 +731,10 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
                                 if (mIntroduceContent != null) {//简介
                                     // The four tabs indent the first line of the intro.
                                     mIntroduceContent.setText("\t\t\t\t" + selectDetailsInfo.getRes().getIntro());
+                                    if (!isShowDes) {
+                                        //判断介绍行数
+                                        getContextLine();
+                                    }
                                 }
                                 if (mCoachNumber != null && selectDetailsInfo.getRes().getCoachList() != null) {//教练个数与列表
                                     mCoachNumber.setText("+" + selectDetailsInfo.getRes().getCoachList().size() + "位超级教练");
@@ -810,11 +814,11 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
                         // matches the 2 s the result dialog stays up.
                         handler.sendEmptyMessageDelayed(HANDLERTWO, 2000);
             }else {
-                if (baseInfo.getCode()==401){
+                if (baseInfo != null && baseInfo.getCode()==401){
                     ToastUtils.showShort(baseInfo.getMsg());
                     Router.navigateToLogInActivity(ShopDetailsActivity.this,false);
                 }else {
-                    ToastUtils.showShort(baseInfo.getMsg());
+                    ToastUtils.showShort(baseInfo != null ? baseInfo.getMsg() : "请求失败，请稍后重试");
                 }
             }
         }catch (Exception e){
@@ -834,7 +838,7 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
                     ToastUtils.showShort(baseInfo.getMsg());
                     Router.navigateToLogInActivity(mContext,false);
                 }else {
-                    ToastUtils.showShort(baseInfo.getMsg());
+                    ToastUtils.showShort(baseInfo != null ? baseInfo.getMsg() : "请求失败，请稍后重试");
                 }
             }
         }catch (Exception e){
@@ -855,7 +859,7 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
                     if (mNoticeName!=null&&notice.getRes().get(0).getNoticeTitle() != null) {
                         mNoticeName.setText(notice.getRes().get(0).getNoticeTitle());
                     }
-                    if (mNoticeTime!=null&&notice.getRes().get(0).getPushTime() != null) {
+                    if (mNoticeTime!=null&&notice.getRes().get(0).getCreateTime() != null) {
                         mNoticeTime.setText(notice.getRes().get(0).getCreateTime());
                     }
                     if (mNoticeContent!=null&&notice.getRes().get(0).getNoticeContent() != null) {
@@ -897,7 +901,7 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
         }catch (Exception e) {
             e.printStackTrace();
             if (mLayoutNotice != null) {
-                mLayoutNotice.setVisibility(View.VISIBLE);
+                mLayoutNotice.setVisibility(View.GONE);
             }
         }
     }
@@ -924,7 +928,7 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
                     ToastUtils.showShort(sccDeptFeedbackInfo.getMsg());
                     Router.navigateToLogInActivity(this,false);
                 }else {
-                    ToastUtils.showShort(sccDeptFeedbackInfo.getMsg());
+                    ToastUtils.showShort(sccDeptFeedbackInfo != null ? sccDeptFeedbackInfo.getMsg() : "请求失败，请稍后重试");
                     if (mNoFeedbackData !=null) {
                         mNoFeedbackData.setVisibility(View.VISIBLE);
                     }

@@ -176,6 +176,7 @@ public class ShopFeedbackActivity extends BaseActivity implements ShopFeedbackAc
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showShort("提交失败，请稍后重试");
         }
     }
 }

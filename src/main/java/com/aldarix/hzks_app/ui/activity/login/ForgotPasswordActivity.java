@@ -166,4 +166,12 @@ public class ForgotPasswordActivity extends BaseActivity implements ForgotPasswo
             e.printStackTrace();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mTimeCount != null) {
+            mTimeCount.cancel();
+        }
+        super.onDestroy();
+    }
 }

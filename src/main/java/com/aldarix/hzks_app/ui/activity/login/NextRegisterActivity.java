@@ -256,13 +256,17 @@ public class NextRegisterActivity extends BaseActivity implements NextRegisterAc
         try{
             SccUserRegisterInfo userRegisterInfo = jsontoBean(response,SccUserRegisterInfo.class);
             if(userRegisterInfo != null && userRegisterInfo.isSuccess()){
+                if (isRemember) {
+                    SPUtils.put(this, "password", mPassword.getText().toString().trim());
+                    SPUtils.put(this, mMobile, mPassword.getText().toString().trim());
+                }
                 HashMap<String, String> map = new HashMap<>();
                 map.put("loginName", AES_CBC.encrypt(mMobile));
                 map.put("password", AES_CBC.encrypt(mPassword.getText().toString().trim()));
                 OkHttpUtils.getInstance().cancelTag("login");
                 mPresenter.doGetLogin(map);
             }else{
-                ToastUtils.showShort(userRegisterInfo.getMsg());
+                ToastUtils.showShort(userRegisterInfo != null ? userRegisterInfo.getMsg() : "注册失败！");
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -289,7 +293,7 @@ public class NextRegisterActivity extends BaseActivity implements NextRegisterAc
                 SPUtils.put(this,"userName",loginInfo.getRes().getUserName());
                 Router.navigateToNavigationPageActivity(this,loginInfo.getRes(),"register");
             }else{
-                ToastUtils.showShort(loginInfo.getMsg());
+                ToastUtils.showShort(loginInfo != null ? loginInfo.getMsg() : "登录失败！");
             }
         }catch (Exception e){
            e.printStackTrace();
@@ -302,10 +306,14 @@ public class NextRegisterActivity extends BaseActivity implements NextRegisterAc
         try{
             UserForgetPwdInfo forgetPwdInfo = jsontoBean(response,UserForgetPwdInfo.class);
             if(forgetPwdInfo != null && forgetPwdInfo.isSuccess()){
+                if (isRemember) {
+                    SPUtils.put(this, "password", mPassword.getText().toString().trim());
+                    SPUtils.put(this, mMobile, mPassword.getText().toString().trim());
+                }
                 finish();
                 Router.navigateToLogInActivity(this,false);
             }else{
-                ToastUtils.showShort(forgetPwdInfo.getMsg());
+                ToastUtils.showShort(forgetPwdInfo != null ? forgetPwdInfo.getMsg() : "请求失败，请稍后重试");
             }
         }catch (Exception e){
             e.printStackTrace();

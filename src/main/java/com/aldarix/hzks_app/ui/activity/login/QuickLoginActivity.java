@@ -208,6 +208,14 @@ public class QuickLoginActivity extends BaseActivity implements QuickLoginActivi
     }
 
     @Override
+    protected void onDestroy() {
+        if (mTimeCount != null) {
+            mTimeCount.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void showToken(String token) {
         if (!TextUtils.isEmpty(token)) {
             // token 保存

@@ -151,9 +151,20 @@ public class RegisterActivity extends BaseActivity implements RegisterActivityCo
                 mTimeCount.start();
             } else if (verifyCodeInfo != null) {
                 ToastUtils.showShort(verifyCodeInfo.getMsg());
+            } else {
+                ToastUtils.showShort("验证码发送失败，请重试");
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showShort("验证码发送失败，请重试");
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mTimeCount != null) {
+            mTimeCount.cancel();
+        }
+        super.onDestroy();
     }
 }

@@ -60,7 +60,7 @@ public class PrivateEducationAdapter extends BaseQuickAdapter<MyCoachCourseInfo.
         ImageView iv_add = (ImageView) helper.getView(R.id.iv_add);
         // With nothing left, the count shows 0 and the button is disabled. Otherwise the count
         // resets to 1 on every bind.
-        if (Integer.parseInt(item.getCourseSurplusTime()) - item.getAwaitStatusSum() == 0) {
+        if (Integer.parseInt(item.getCourseSurplusTime()) - item.getAwaitStatusSum() <= 0) {
             mNumber.setText("0");
             mNumber.setTextColor(mContext.getResources().getColor(R.color.color_999999));
             mBut_ok.setBackgroundResource(R.drawable.private_education_button2_shape);

@@ -54,6 +54,8 @@ public class ShopFeedbackAdapter extends BaseQuickAdapter<SccDeptFeedbackInfo.Re
                 } else {
                     ImageLoadUtil.loadImage(mContext,"http://api.fitness-app.example" + split[1],(ImageView) helper.getView(R.id.iv_photo2),R.mipmap.kehu_zhanw);
                 }
+            } else {
+                ((ImageView) helper.getView(R.id.iv_photo2)).setImageDrawable(null);
             }
             if (split.length > 2 && split != null && split[2] != null) {
                 if (split[2].startsWith("http")) {
@@ -61,6 +63,8 @@ public class ShopFeedbackAdapter extends BaseQuickAdapter<SccDeptFeedbackInfo.Re
                 } else {
                     ImageLoadUtil.loadImage(mContext,"http://api.fitness-app.example" + split[2],(ImageView) helper.getView(R.id.iv_photo3),R.mipmap.kehu_zhanw);
                 }
+            } else {
+                ((ImageView) helper.getView(R.id.iv_photo3)).setImageDrawable(null);
             }
         } else {
             // With no images, the whole picture row is hidden.

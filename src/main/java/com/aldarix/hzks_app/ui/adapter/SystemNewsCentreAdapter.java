@@ -48,6 +48,10 @@ public class SystemNewsCentreAdapter extends RecyclerView.Adapter<SystemNewsCent
     public SystemNewsCentreAdapter(Context context, List<Messages> mList) {
         this.context = context;
         this.mList = mList;
+        hashMap = new HashMap<>();
+        for (int i = 0; mList != null && i < mList.size(); i++) {
+            hashMap.put(i, mList.get(i).getStatus());
+        }
     }
 
     /**

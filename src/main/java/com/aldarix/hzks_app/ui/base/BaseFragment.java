@@ -140,13 +140,13 @@ public abstract  class BaseFragment extends GlobalFragment   {
         mDialog = new AlertDialog.Builder(context).setTitle(title).setMessage(text).setPositiveButton(leftButtonLabel, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                mDialog.dismiss();
+                dialog.dismiss();
                 OnClickOK();
             }
         }).setNegativeButton(rightButtonLabel, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                mDialog.dismiss();
+                dialog.dismiss();
                 OnClickCancel();
             }
         }).create();

@@ -277,16 +277,20 @@ public class FitnessVideoFragment extends BaseFragment implements FitnessVideoFr
                     mFitnessVideoAdapter.setNewData(mList);
                 } else {
                     // An empty first page clears the list and shows the empty view. An empty later
-                    // page leaves everything as it is.
+                    // page keeps the list and steps pageNum back so that page is asked for again.
                     if (pageNum == 1) {
                         mList.clear();
                         mFitnessVideoAdapter.setNewData(mList);
                         if (mLayoutNopaly != null) {
                             mLayoutNopaly.setVisibility(View.VISIBLE);
                         }
+                    } else {
+                        pageNum--;
                     }
 
                 }
+            } else if (pageNum > 1) {
+                pageNum--;
             }
         } catch (Exception e) {
             e.printStackTrace();

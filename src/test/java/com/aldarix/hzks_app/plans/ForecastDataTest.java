@@ -17,6 +17,7 @@ import com.aldarix.hzks_app.ui.activity.DataViewActivity;
 import com.aldarix.hzks_app.ui.activity.login.LogInActivity;
 import com.aldarix.hzks_app.ui.fragment.ForecastDataFragment;
 import com.aldarix.hzks_app.ui.utils.SPUtils;
+import com.google.gson.JsonArray;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,6 +65,19 @@ public class ForecastDataTest extends PlansTestBase {
         Intent dataView = started(forecast.getActivity(), DataViewActivity.class);
         assertNotNull(dataView);
         assertEquals(3, dataView.getExtras().getInt("stage"));
+    }
+
+    @Test
+    public void fewerForecastImagesThanStagesLeaveThePhotoOnALaterStage() throws Exception {
+        JsonArray one = new JsonArray();
+        one.add(store().find("bodyProfiles", "userId", 1).getAsJsonArray("forecastImages").get(0));
+        store().find("bodyProfiles", "userId", 1).add("forecastImages", one);
+        signInAs(MEMBER, 0);
+        View v = openForecast().getView();
+        waitFor(() -> shown(v, R.id.iv_photo) && "38".equals(text(v, R.id.tv_age)));
+        RecyclerView stages = v.findViewById(R.id.recyclerView);
+        row(stages, 2).performClick();
+        waitFor(() -> "35".equals(text(v, R.id.tv_age)));
     }
 
     @Test

@@ -263,31 +263,31 @@ public class ForecastDataFragment extends BaseFragment implements ForecastFragme
         }
         // Stages 0 to 3 use image indexes 0 to 3. Stage 4 reuses index 3, and stages 5 and 6 both
         // use index 4. Any other stage leaves the picture as it is.
-        if (stage == 0 && mForecastImgList != null && mForecastImgList.get(0) != null) {
+        if (stage == 0 && mForecastImgList != null && mForecastImgList.size() > 0 && mForecastImgList.get(0) != null) {
             ImageLoadUtil.loadImageNoCache(getActivity(), mForecastImgList.get(0), mPhoto);
             return;
         }
-        if (stage == 1 && mForecastImgList != null && mForecastImgList.get(1) != null) {
+        if (stage == 1 && mForecastImgList != null && mForecastImgList.size() > 1 && mForecastImgList.get(1) != null) {
             ImageLoadUtil.loadImageNoCache(getActivity(), mForecastImgList.get(1), mPhoto);
             return;
         }
-        if (stage == 2 && mForecastImgList != null && mForecastImgList.get(2) != null) {
+        if (stage == 2 && mForecastImgList != null && mForecastImgList.size() > 2 && mForecastImgList.get(2) != null) {
             ImageLoadUtil.loadImageNoCache(getActivity(), mForecastImgList.get(2), mPhoto);
             return;
         }
-        if (stage == 3 && mForecastImgList != null && mForecastImgList.get(3) != null) {
+        if (stage == 3 && mForecastImgList != null && mForecastImgList.size() > 3 && mForecastImgList.get(3) != null) {
             ImageLoadUtil.loadImageNoCache(getActivity(), mForecastImgList.get(3), mPhoto);
             return;
         }
-        if (stage == 4 && mForecastImgList != null && mForecastImgList.get(3) != null) {
+        if (stage == 4 && mForecastImgList != null && mForecastImgList.size() > 3 && mForecastImgList.get(3) != null) {
             ImageLoadUtil.loadImageNoCache(getActivity(), mForecastImgList.get(3), mPhoto);
             return;
         }
-        if (stage == 5 && mForecastImgList != null && mForecastImgList.get(4) != null) {
+        if (stage == 5 && mForecastImgList != null && mForecastImgList.size() > 4 && mForecastImgList.get(4) != null) {
             ImageLoadUtil.loadImageNoCache(getActivity(), mForecastImgList.get(4), mPhoto);
             return;
         }
-        if (stage == 6 && mForecastImgList != null && mForecastImgList.get(4) != null) {
+        if (stage == 6 && mForecastImgList != null && mForecastImgList.size() > 4 && mForecastImgList.get(4) != null) {
             ImageLoadUtil.loadImageNoCache(getActivity(), mForecastImgList.get(4), mPhoto);
         }
     }
@@ -331,7 +331,7 @@ public class ForecastDataFragment extends BaseFragment implements ForecastFragme
                 }
 
                 // One grid column per stage, so all the tabs sit in a single row.
-                setLayoutManager(mForecastList.size());
+                setLayoutManager(Math.max(1, mForecastList.size()));
                 mForecastAdapter.setNewData(mForecastList);
 
                 if (mAge != null)
@@ -339,10 +339,9 @@ public class ForecastDataFragment extends BaseFragment implements ForecastFragme
 
                 if (mWeight != null) {
                     // The weight is drawn with the fraction smaller. "72.5" becomes "72." followed
-                    // by a small "5". A value with no dot leaves htmlString empty, which clears
-                    // the text.
+                    // by a small "5". A value with no dot is shown as it is.
                     String[] weight = forecastDataInfo.getRes().getComposition().getWeight().split("\\.");
-                    String htmlString ="";
+                    String htmlString = weight[0];
                     if(weight != null && weight.length > 1){
                          htmlString = weight[0] + "." + "<font " + "><small>" + weight[1] + "</small></font>";
                     }
@@ -391,9 +390,9 @@ public class ForecastDataFragment extends BaseFragment implements ForecastFragme
                     }
                     if (mWeight != null && analysisDataInfo.getRes().getWeight() != null && analysisDataInfo.getRes().getWeight().getValue() != null) {
                         String[] weight = analysisDataInfo.getRes().getWeight().getValue().split("\\.");
-                        String htmlString ="";
+                        String htmlString = weight[0];
                         // Same rule as in showForecastData: "65.3" gives "65." with a small "3",
-                        // and a value with no dot clears the text.
+                        // and a value with no dot is shown as it is.
                         if(weight != null && weight.length > 1){
                             htmlString = weight[0] + "." + "<font " + "><small>" + weight[1] + "</small></font>";
                         }
@@ -422,7 +421,7 @@ public class ForecastDataFragment extends BaseFragment implements ForecastFragme
                     }
                     if (mWeight != null && analysisDataInfo.getRes().getWeight() != null && analysisDataInfo.getRes().getWeight().getNext() != null) {
                         String[] weight = analysisDataInfo.getRes().getWeight().getNext().split("\\.");
-                        String htmlString ="";
+                        String htmlString = weight[0];
                         if(weight != null && weight.length > 1){
                             htmlString = weight[0] + "." + "<font " + "><small>" + weight[1] + "</small></font>";
                         }
@@ -439,7 +438,7 @@ public class ForecastDataFragment extends BaseFragment implements ForecastFragme
                     if (mFat != null && analysisDataInfo.getRes().getObesityDiagnosis() != null && analysisDataInfo.getRes().getObesityDiagnosis().getNext() != null) {
                         mFat.setText(analysisDataInfo.getRes().getObesityDiagnosis().getNext());
                     }
-                    if (mFatName != null && !TextUtils.isEmpty(analysisDataInfo.getRes().getObesityDiagnosis().getName())) {
+                    if (mFatName != null && analysisDataInfo.getRes().getObesityDiagnosis() != null && !TextUtils.isEmpty(analysisDataInfo.getRes().getObesityDiagnosis().getName())) {
                         mFatName.setText(analysisDataInfo.getRes().getObesityDiagnosis().getName());
                     }
 
@@ -454,7 +453,7 @@ public class ForecastDataFragment extends BaseFragment implements ForecastFragme
                         mForecastList.add(new DietPhaseInfo(String.valueOf(i), "阶段"));
                 }
 
-                setLayoutManager(mForecastList.size());
+                setLayoutManager(Math.max(1, mForecastList.size()));
                 mForecastAdapter.setNewData(mForecastList);
             } else if (analysisDataInfo.getCode() == 401) {
                 ToastUtils.showShort(analysisDataInfo.getMsg());

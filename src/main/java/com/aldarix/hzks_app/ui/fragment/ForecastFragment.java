@@ -499,7 +499,7 @@ public class ForecastFragment extends BaseFragment implements ForecastFragmentCo
                             mForecastList.add(dietPhaseInfo);
                         }
                     }
-                    setLayoutManager(mForecastList.size());
+                    setLayoutManager(Math.max(1, mForecastList.size()));
                     mForecastAdapter.setNewData(mForecastList);
                     //减重数据
                     if (info.getRes().getSicknesses() != null && info.getRes().getSicknesses().size() > 0) {
@@ -586,11 +586,11 @@ public class ForecastFragment extends BaseFragment implements ForecastFragmentCo
                     if (mWeight != null) {
                         // Splits the weight at the decimal point and shows the fraction in small
                         // type: "72.5" renders as "72." followed by a smaller "5". A value without
-                        // a '.' leaves the string empty, so the field is blanked. A null weight
+                        // a '.' is shown as it is. A null weight
                         // throws into the catch.
                         String weight = info.getRes().getComposition().getWeight();
                         String[] arr = weight.split("\\.");
-                        String compositionStr = "";
+                        String compositionStr = weight;
                         if (arr != null && arr.length > 1) {
                             compositionStr = arr[0] + ".<font ><small>" + arr[1] + "</small></font>";
                         }
@@ -680,10 +680,10 @@ public class ForecastFragment extends BaseFragment implements ForecastFragmentCo
                     //体重
                     if (mWeight != null && analysisDataInfo.getRes().getWeight() != null && analysisDataInfo.getRes().getWeight().getValue() != null) {
                         // Same formatting as in showForecastData: "72.5" shows "72." with a small
-                        // "5", and a value without a '.' blanks the field.
+                        // "5", and a value without a '.' is shown as it is.
                         String weight = analysisDataInfo.getRes().getWeight().getValue();
                         String[] arr = weight.split("\\.");
-                        String compositionStr = "";
+                        String compositionStr = weight;
                         if (arr != null && arr.length > 1) {
                             compositionStr = arr[0] + ".<font ><small>" + arr[1] + "</small></font>";
                         }
@@ -725,7 +725,7 @@ public class ForecastFragment extends BaseFragment implements ForecastFragmentCo
                     if (mWeight != null && analysisDataInfo.getRes().getWeight() != null && analysisDataInfo.getRes().getWeight().getNext() != null) {
                         String weight = analysisDataInfo.getRes().getWeight().getNext();
                         String[] arr = weight.split("\\.");
-                        String compositionStr = "";
+                        String compositionStr = weight;
                         if (arr != null && arr.length > 1) {
                             compositionStr = arr[0] + ".<font ><small>" + arr[1] + "</small></font>";
                         }
@@ -747,7 +747,7 @@ public class ForecastFragment extends BaseFragment implements ForecastFragmentCo
                     if (mFat != null && analysisDataInfo.getRes().getObesityDiagnosis() != null && analysisDataInfo.getRes().getObesityDiagnosis().getNext() != null) {
                         mFat.setText(analysisDataInfo.getRes().getObesityDiagnosis().getNext());
                     }
-                    if (mFatName != null && !TextUtils.isEmpty(analysisDataInfo.getRes().getObesityDiagnosis().getName())) {
+                    if (mFatName != null && analysisDataInfo.getRes().getObesityDiagnosis() != null && !TextUtils.isEmpty(analysisDataInfo.getRes().getObesityDiagnosis().getName())) {
                         mFatName.setText(analysisDataInfo.getRes().getObesityDiagnosis().getName());
                     }
                 }
@@ -791,7 +791,7 @@ public class ForecastFragment extends BaseFragment implements ForecastFragmentCo
                         mForecastList.add(dietPhaseInfo);
                     }
                 }
-                setLayoutManager(mForecastList.size());
+                setLayoutManager(Math.max(1, mForecastList.size()));
                 mForecastAdapter.setNewData(mForecastList);
             } else if (analysisDataInfo.getCode() == 401) {
                 ToastUtils.showShort(analysisDataInfo.getMsg());
@@ -866,8 +866,8 @@ public class ForecastFragment extends BaseFragment implements ForecastFragmentCo
 
     /**
      * Maps the stage to an image index: 0→0, 1→1, 2→2, 3→3, 4→3, 5→4, 6→4, so stages 4 and 6 reuse
-     * the image of the stage before them. Any other stage loads nothing. List.get throws when the
-     * list is too short for the index; stage 5 needs at least five entries. This method has no
+     * the image of the stage before them. Any other stage loads nothing. A list too short for the
+     * index loads no photo either. This method has no
      * catch of its own. A null list, before the images arrive, loads no photo. In image mode the
      * change animation is loaded first.
      */
@@ -877,22 +877,22 @@ public class ForecastFragment extends BaseFragment implements ForecastFragmentCo
                 ImageLoadUtil.loadGitImage(getActivity(), R.mipmap.change,mChange,1);
             }
         }
-        if (stage == 0 && mForecastImgList!= null && mForecastImgList.get(0)!= null) {
+        if (stage == 0 && mForecastImgList!= null && mForecastImgList.size() > 0 && mForecastImgList.get(0)!= null) {
             ImageLoadUtil.loadImageNoCache(getActivity(),mForecastImgList.get(0),mPhoto);
-        }else if (stage == 1 && mForecastImgList!= null && mForecastImgList.get(1)!= null) {
+        }else if (stage == 1 && mForecastImgList!= null && mForecastImgList.size() > 1 && mForecastImgList.get(1)!= null) {
             ImageLoadUtil.loadImageNoCache(getActivity(),mForecastImgList.get(1),mPhoto);
-        }else if (stage == 2 && mForecastImgList!= null && mForecastImgList.get(2)!= null) {
+        }else if (stage == 2 && mForecastImgList!= null && mForecastImgList.size() > 2 && mForecastImgList.get(2)!= null) {
             ImageLoadUtil.loadImageNoCache(getActivity(),mForecastImgList.get(2),mPhoto);
-        }else if (stage == 3 && mForecastImgList!= null && mForecastImgList.get(3)!= null) {
+        }else if (stage == 3 && mForecastImgList!= null && mForecastImgList.size() > 3 && mForecastImgList.get(3)!= null) {
             ImageLoadUtil.loadImageNoCache(getActivity(),mForecastImgList.get(3),mPhoto);
         }
-        else if (stage == 4 && mForecastImgList!= null && mForecastImgList.get(3)!= null) {
+        else if (stage == 4 && mForecastImgList!= null && mForecastImgList.size() > 3 && mForecastImgList.get(3)!= null) {
             ImageLoadUtil.loadImageNoCache(getActivity(),mForecastImgList.get(3),mPhoto);
         }
-        else if (stage == 5 && mForecastImgList!= null && mForecastImgList.get(4)!= null) {
+        else if (stage == 5 && mForecastImgList!= null && mForecastImgList.size() > 4 && mForecastImgList.get(4)!= null) {
             ImageLoadUtil.loadImageNoCache(getActivity(),mForecastImgList.get(4),mPhoto);
         }
-        else if (stage == 6 && mForecastImgList!= null && mForecastImgList.get(4)!= null) {
+        else if (stage == 6 && mForecastImgList!= null && mForecastImgList.size() > 4 && mForecastImgList.get(4)!= null) {
             ImageLoadUtil.loadImageNoCache(getActivity(),mForecastImgList.get(4),mPhoto);
         }
     }

@@ -416,6 +416,16 @@ public class PersonalCentreFragment extends BaseFragment implements PersonalCent
             StatusBarUtil.setStatusBar(mContext, getResources().getColor(R.color.color_312D4B));
     }
 
+    @Override
+    public void onDestroy() {
+        mHander.removeMessages(NOADDHINT);
+        if (mNoAddDialog != null && mNoAddDialog.isShowing()) {
+            mNoAddDialog.dismiss();
+        }
+        mNoAddDialog = null;
+        super.onDestroy();
+    }
+
     public void showNoAddDialog() {
         AlertDialog.Builder builder  = new AlertDialog.Builder(mContext);
         LayoutInflater inflater = LayoutInflater.from(mContext);
@@ -467,7 +477,7 @@ public class PersonalCentreFragment extends BaseFragment implements PersonalCent
                         }
                     }
                     if (mDeptAddress!=null&&bean.getRes().getDeptDto().getMinuteAddress()!=null){
-                        mDeptAddress.setText(bean.getRes().getDeptDto().getProvince()+bean.getRes().getDeptDto().getCity()+bean.getRes().getDeptDto().getCounty()+bean.getRes().getDeptDto().getMinuteAddress());
+                        mDeptAddress.setText(Utils.orEmpty(bean.getRes().getDeptDto().getProvince())+Utils.orEmpty(bean.getRes().getDeptDto().getCity())+Utils.orEmpty(bean.getRes().getDeptDto().getCounty())+bean.getRes().getDeptDto().getMinuteAddress());
                     }
                     if (mHeadcount!=null&&bean.getRes().getDeptDto().getHeadcount()!=null){
                         mHeadcount.setText("加入人数："+bean.getRes().getDeptDto().getHeadcount());
@@ -491,11 +501,11 @@ public class PersonalCentreFragment extends BaseFragment implements PersonalCent
                         mDuration.setText(String.valueOf(bean.getRes().getSportPlan().getDurationDoneSum()));
                     }
                 }
-            } else if (bean.getCode() == 401) {//未授权
+            } else if (bean != null && bean.getCode() == 401) {//未授权
                 ToastUtils.showShort(bean.getMsg());
                 Router.navigateToLogInActivity(getActivity(),false);
             } else {
-                ToastUtils.showShort(bean.getMsg());
+                ToastUtils.showShort(bean != null ? bean.getMsg() : "请求失败，请稍后重试");
             }
         } catch (Exception e) {
             e.printStackTrace();

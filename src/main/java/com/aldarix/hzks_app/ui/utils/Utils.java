@@ -48,6 +48,13 @@ public class Utils {
     }
 
     /**
+     * 空值显示为空串，不显示 "null"
+     */
+    public static String orEmpty(Object o) {
+        return o == null ? "" : String.valueOf(o);
+    }
+
+    /**
      * 是否为有效的手机号
      */
     public static boolean isMobileExact(CharSequence input) {

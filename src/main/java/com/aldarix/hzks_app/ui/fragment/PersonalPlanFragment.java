@@ -300,9 +300,6 @@ public class PersonalPlanFragment extends BaseFragment implements PersonalPlanFr
                                 map.put("stageOrder",  String.valueOf(sccDietPlanInfo.getRes().getStageOrder()));
                                 map.put("typeId", "1");
                                 String token = (String) SPUtils.get(getActivity(), "token", "");
-                                // This cancels a pending done request, so repeated taps don't
-                                // stack requests.
-                                OkHttpUtils.getInstance().cancelTag("sccPlanDone");
                                 mPresenter.doGetDietSccPlanDone(map,token);
                             }
                         }
@@ -343,7 +340,6 @@ public class PersonalPlanFragment extends BaseFragment implements PersonalPlanFr
                                 map.put("stageOrder",  String.valueOf(sccPlanInfo.getRes().getStageOrder()));
                                 map.put("typeId", "2");
                                 String token = (String) SPUtils.get(getActivity(), "token", "");
-                                OkHttpUtils.getInstance().cancelTag("sccPlanDone");
                                 mPresenter.doGetSccPlanDone(map,token);
                             }
                         }
@@ -827,10 +823,20 @@ public class PersonalPlanFragment extends BaseFragment implements PersonalPlanFr
                 if(courseList!=null&&courseList.getCode()==401){
                     ToastUtils.showShort(courseList.getMsg());
                     Router.navigateToLogInActivity(getActivity(), false);
+                }else{
+                    if(courseList!=null&&!TextUtils.isEmpty(courseList.getMsg())){
+                        ToastUtils.showShort(courseList.getMsg());
+                    }
+                    if(mSportsDetailsAdapter!=null){
+                        mSportsDetailsAdapter.setClickok(mSportsDetailPosition,0);
+                    }
                 }
             }
         }catch (Exception e){
             e.printStackTrace();
+            if(mSportsDetailsAdapter!=null){
+                mSportsDetailsAdapter.setClickok(mSportsDetailPosition,0);
+            }
         }
     }
 
@@ -849,10 +855,20 @@ public class PersonalPlanFragment extends BaseFragment implements PersonalPlanFr
                 if(courseList!=null&&courseList.getCode()==401){
                     ToastUtils.showShort(courseList.getMsg());
                     Router.navigateToLogInActivity(getActivity(), false);
+                }else{
+                    if(courseList!=null&&!TextUtils.isEmpty(courseList.getMsg())){
+                        ToastUtils.showShort(courseList.getMsg());
+                    }
+                    if(mDietaryProgramAdapter!=null){
+                        mDietaryProgramAdapter.setClickok(mDietaryProgramPosition,0);
+                    }
                 }
             }
         }catch (Exception e){
             e.printStackTrace();
+            if(mDietaryProgramAdapter!=null){
+                mDietaryProgramAdapter.setClickok(mDietaryProgramPosition,0);
+            }
         }
     }
 }

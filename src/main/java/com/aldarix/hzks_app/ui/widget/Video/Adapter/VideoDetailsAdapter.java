@@ -72,6 +72,9 @@ public class VideoDetailsAdapter extends RecyclerView.Adapter {
         if (!TextUtils.isEmpty(bean.getDescription())) {
             mHolder.tv_content.setVisibility(View.VISIBLE);
             mHolder.tv_content.setText(bean.getDescription());
+        } else {
+            mHolder.tv_content.setText("");
+            mHolder.tv_content.setVisibility(View.GONE);
         }
         mHolder.tv_title.setText(bean.getTitle());
         mHolder.tv_name.setText(bean.getSource());

@@ -171,7 +171,7 @@ public class MediaPlayerTool {
             mMediaPlayer.setDataSource(url);
         } catch (Exception e) {
             e.printStackTrace();
-            mDataSource = null;
+            reset();
         }
     }
 

@@ -1035,11 +1035,11 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 // Waits 2 seconds so the success dialog stays visible before the activity is
                 // finished.
                 handler.sendEmptyMessageDelayed(HANDLERTWO, 2000);
-            } else if (baseInfo.getCode() == 401) {
+            } else if (baseInfo != null && baseInfo.getCode() == 401) {
                 ToastUtils.showShort(baseInfo.getMsg());
                 Router.navigateToLogInActivity(getActivity(), false);
             } else {
-                ToastUtils.showShort(baseInfo.getMsg());
+                ToastUtils.showShort(baseInfo != null ? baseInfo.getMsg() : "请求失败，请稍后重试");
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1095,7 +1095,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 ToastUtils.showShort(baseInfo.getMsg());
                 Router.navigateToLogInActivity(mContext, false);
             } else {
-                ToastUtils.showShort(baseInfo.getMsg());
+                ToastUtils.showShort(baseInfo != null ? baseInfo.getMsg() : "请求失败，请稍后重试");
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1205,11 +1205,11 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                     }
 
                 }
-            } else if (feedbackInfo.getCode() == 401) {
+            } else if (feedbackInfo != null && feedbackInfo.getCode() == 401) {
                 ToastUtils.showShort(feedbackInfo.getMsg());
                 Router.navigateToLogInActivity(getActivity(), false);
             } else {
-                ToastUtils.showShort(feedbackInfo.getMsg());
+                ToastUtils.showShort(feedbackInfo != null ? feedbackInfo.getMsg() : "请求失败，请稍后重试");
                 if (mNoFeedbackData != null) {
                     mNoFeedbackData.setVisibility(View.VISIBLE);
                 }

@@ -226,7 +226,7 @@ public class RegisteredActivity extends BaseActivity implements RegisteredActivi
         ToastUtils.showShort(info.getMsg());
         Router.navigateToLogInActivity(mContext, false);
       }else{
-        ToastUtils.showShort(info.getMsg());
+        ToastUtils.showShort(info != null ? info.getMsg() : "请求失败，请稍后重试");
       }
     } catch (Exception e) {
       e.printStackTrace();

@@ -266,7 +266,7 @@ public class CommentActivity extends BaseActivity implements CommentActivityCont
                 ToastUtils.showShort(info.getMsg());
                 Router.navigateToLogInActivity(this, false);
             } else {
-                ToastUtils.showShort(info.getMsg());
+                ToastUtils.showShort(info != null ? info.getMsg() : "请求失败，请稍后重试");
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -287,7 +287,7 @@ public class CommentActivity extends BaseActivity implements CommentActivityCont
                 ToastUtils.showShort(info.getMsg());
                 Router.navigateToLogInActivity(this, false);
             } else {
-                ToastUtils.showShort(info.getMsg());
+                ToastUtils.showShort(info != null ? info.getMsg() : "请求失败，请稍后重试");
             }
         } catch (Exception e) {
             e.printStackTrace();

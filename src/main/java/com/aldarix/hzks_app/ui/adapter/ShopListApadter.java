@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.aldarix.hzks_app.R;
 import com.aldarix.hzks_app.ui.bean.ShopListInfo;
 import com.aldarix.hzks_app.ui.utils.ImageLoadUtil;
+import com.aldarix.hzks_app.ui.utils.Utils;
 
 import java.util.List;
 
@@ -41,7 +42,7 @@ public class ShopListApadter extends BaseQuickAdapter<ShopListInfo.ResBean.RowsB
         helper.setText(R.id.tv_deptName,item.getDeptName())
                 .setText(R.id.tv_deptBranchName,item.getDeptBranchName())
                 .setText(R.id.tv_headcount,"加入人数: " + item.getHeadcount())
-                .setText(R.id.tv_minuteAddress,item.getProvince()+item.getCity()+item.getCounty()+item.getDeptAddress().replace(" ","")+item.getMinuteAddress())
+                .setText(R.id.tv_minuteAddress,Utils.orEmpty(item.getProvince())+Utils.orEmpty(item.getCity())+Utils.orEmpty(item.getCounty())+item.getDeptAddress().replace(" ","")+item.getMinuteAddress())
                 .addOnClickListener(R.id.ll_Join_stores);
 
     }

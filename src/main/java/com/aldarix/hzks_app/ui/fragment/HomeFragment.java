@@ -913,8 +913,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                         if (selectDetailsInfo.getRes().getProvince() != null && selectDetailsInfo.getRes().getCity() != null && selectDetailsInfo.getRes().getCounty() != null) {
                             //门店地址
                             if (mDeptAddress != null) {
-                                mDeptAddress.setText(selectDetailsInfo.getRes().getProvince() + selectDetailsInfo.getRes().getCity()
-                                        + selectDetailsInfo.getRes().getCounty() + selectDetailsInfo.getRes().getMinuteAddress());
+                                mDeptAddress.setText(Utils.orEmpty(selectDetailsInfo.getRes().getProvince()) + Utils.orEmpty(selectDetailsInfo.getRes().getCity())
+                                        + Utils.orEmpty(selectDetailsInfo.getRes().getCounty()) + selectDetailsInfo.getRes().getMinuteAddress());
                             }
                         }
                     }

@@ -189,9 +189,12 @@ public class CourseBookingActivity extends BaseActivity implements CourseBooking
                 //跳转到登录页面
                 Router.navigateToLogInActivity(mContext, false);
             } else {
-                // An empty later page leaves the shown list as it is.
+                // An empty later page leaves the shown list as it is and steps pageNum back so that
+                // page is asked for again.
                 if (pageNum == 1) {
                     mList.clear();
+                } else {
+                    pageNum--;
                 }
             }
         } catch (Exception e) {

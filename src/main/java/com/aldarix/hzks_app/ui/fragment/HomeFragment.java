@@ -1071,6 +1071,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                         mNoData.setVisibility(View.VISIBLE);
                         ToastUtils.showShort("暂无数据！");
                     } else {
+                        pageNum--;
                         if (mSpList.size() > 0) {
                             mNoData.setVisibility(View.GONE);
                         } else {

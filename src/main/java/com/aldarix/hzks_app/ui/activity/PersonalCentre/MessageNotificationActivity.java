@@ -498,9 +498,11 @@ public class MessageNotificationActivity extends BaseActivity
                 } else {
                     ToastUtils.showShort(myCommentsInfo.getMsg());
                     // An empty page after the first only shows the server message. The empty view
-                    // appears only when page 1 itself is empty.
+                    // appears only when page 1 itself is empty; a later page is asked for again.
                     if (pageNumMyCommentsInfo == 1) {
                         mNoData.setVisibility(View.VISIBLE);
+                    } else {
+                        pageNumMyCommentsInfo--;
                     }
                 }
             } else if (myCommentsInfo != null && myCommentsInfo.getCode() == 401) {
@@ -543,6 +545,8 @@ public class MessageNotificationActivity extends BaseActivity
                     mNoData.setVisibility(View.GONE);
                 } else if (pageNumMyCommentsZan == 1) {
                     mNoData.setVisibility(View.VISIBLE);
+                } else {
+                    pageNumMyCommentsZan--;
                 }
             } else if (myCommentsZan != null && myCommentsZan.getCode() == 401) {
                 ToastUtils.showShort(myCommentsZan.getMsg());

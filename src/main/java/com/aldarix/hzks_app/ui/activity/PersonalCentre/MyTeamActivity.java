@@ -193,10 +193,14 @@ public class MyTeamActivity extends BaseActivity implements MyTeamActivityContra
                         }
                     }
                 } else {
-                    // Only an empty page 1 shows the empty state; an empty later page keeps the list.
+                    // Only an empty page 1 shows the empty state; an empty later page keeps the list
+                    // and steps pageNum back so that page is asked for again.
                     if (isNoInvite && pageNum == 1 && mMyInvite != null && mNoData != null) {
                         mMyInvite.setVisibility(View.GONE);
                         mNoData.setVisibility(View.VISIBLE);
+                    }
+                    if (pageNum > 1) {
+                        pageNum--;
                     }
                 }
 

@@ -193,6 +193,8 @@ public class RegisteredActivity extends BaseActivity implements RegisteredActivi
             if (null != mNoData) {
               mNoData.setVisibility(View.VISIBLE);
             }
+          } else {
+            pageNum--;
           }
         }
         // The adapter gets the same list instance that later pages append to.

@@ -153,11 +153,13 @@ public class BusinessAllianceActivity extends BaseActivity implements BusinessAl
                         mBusinessAllianceAdapter.setNewData(mList);
                     } else {
                         // An empty page 1 clears the list and shows the no-data panel. An empty
-                        // later page changes nothing.
+                        // later page only steps pageNum back so that page is asked for again.
                         if (pageNum == 1) {
                             mList.clear();
                             mBusinessAllianceAdapter.setNewData(mList);
                             showNoData();
+                        } else {
+                            pageNum--;
                         }
                     }
                 }

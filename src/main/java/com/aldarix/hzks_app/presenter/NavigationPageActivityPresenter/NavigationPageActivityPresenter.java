@@ -40,7 +40,7 @@ public class NavigationPageActivityPresenter extends NavigationPageActivityContr
     @Override
     public void doGetGetMessage(String token) {
         try {
-            OkHttpUtils.get("http://api.app.example/api/message/getMessage")
+            OkHttpUtils.get("https://api.app.example/api/message/getMessage")
                     .tag("getMessage")
                     .headers("token", token)
                     .execute(new StringCallback() {
@@ -66,7 +66,7 @@ public class NavigationPageActivityPresenter extends NavigationPageActivityContr
     @Override
     public void doGetSaveContact(String token, String json) {
         try {
-            OkHttpUtils.post("http://api.app.example/api/user/saveContact")
+            OkHttpUtils.post("https://api.app.example/api/user/saveContact")
                     .tag("saveContact")
                     .headers("token", token)
                     .params("json", json)

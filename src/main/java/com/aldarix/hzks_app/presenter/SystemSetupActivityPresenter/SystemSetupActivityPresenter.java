@@ -17,7 +17,7 @@ public class SystemSetupActivityPresenter extends SystemSetupActivityContract.Pr
     public void doGetLogout(final String token) {
         try {
             getView().showLoading();
-            PostRequest postRequest = (PostRequest) OkHttpUtils.post("http://api.app.example/logout").tag("logout")
+            PostRequest postRequest = (PostRequest) OkHttpUtils.post("https://api.app.example/logout").tag("logout")
                     .headers("token", token);
             postRequest.execute(new StringCallback() {
                 @Override

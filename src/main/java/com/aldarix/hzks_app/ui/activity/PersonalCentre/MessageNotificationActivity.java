@@ -494,19 +494,24 @@ public class MessageNotificationActivity extends BaseActivity
                         mMyCommentsInfoList.addAll(myCommentsInfo.getRes());
                     }
                     mCommentOnMyAdapter.setNewData(mMyCommentsInfoList);
+                    mNoData.setVisibility(View.GONE);
                 } else {
                     ToastUtils.showShort(myCommentsInfo.getMsg());
                     // An empty page after the first only shows the server message. The empty view
-                    // appears only when page 1 itself is empty.
+                    // appears only when page 1 itself is empty; a later page is asked for again.
                     if (pageNumMyCommentsInfo == 1) {
                         mNoData.setVisibility(View.VISIBLE);
+                    } else {
+                        pageNumMyCommentsInfo--;
                     }
                 }
             } else if (myCommentsInfo != null && myCommentsInfo.getCode() == 401) {
                 ToastUtils.showShort(myCommentsInfo.getMsg());
                 Router.navigateToLogInActivity(this, false);
             } else {
-                ToastUtils.showShort(myCommentsInfo.getMsg());
+                if (myCommentsInfo != null) {
+                    ToastUtils.showShort(myCommentsInfo.getMsg());
+                }
                 mNoData.setVisibility(View.VISIBLE);
 
             }
@@ -540,12 +545,16 @@ public class MessageNotificationActivity extends BaseActivity
                     mNoData.setVisibility(View.GONE);
                 } else if (pageNumMyCommentsZan == 1) {
                     mNoData.setVisibility(View.VISIBLE);
+                } else {
+                    pageNumMyCommentsZan--;
                 }
             } else if (myCommentsZan != null && myCommentsZan.getCode() == 401) {
                 ToastUtils.showShort(myCommentsZan.getMsg());
                 Router.navigateToLogInActivity(this, false);
             } else {
-                ToastUtils.showShort(myCommentsZan.getMsg());
+                if (myCommentsZan != null) {
+                    ToastUtils.showShort(myCommentsZan.getMsg());
+                }
                 // Any other failure shows the server message together with the empty view.
                 mNoData.setVisibility(View.VISIBLE);
             }

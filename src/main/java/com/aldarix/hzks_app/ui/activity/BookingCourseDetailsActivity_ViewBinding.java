@@ -14,9 +14,9 @@ import com.aldarix.hzks_app.ui.widget.SaleProgressView;
 public class BookingCourseDetailsActivity_ViewBinding implements Unbinder {
   private BookingCourseDetailsActivity target;
 
-  private View view7f0a01cb;
+  private View llBackView;
 
-  private View view7f0a035f;
+  private View tvBespeakView;
 
   public BookingCourseDetailsActivity_ViewBinding(BookingCourseDetailsActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -39,7 +39,7 @@ public class BookingCourseDetailsActivity_ViewBinding implements Unbinder {
     target.mCourseStartTime = Utils.findRequiredViewAsType(source, R.id.tv_courseStartTime, "field 'mCourseStartTime'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_bespeak, "field 'mBespeak' and method 'onClickView'");
     target.mBespeak = Utils.castView(view, R.id.tv_bespeak, "field 'mBespeak'", TextView.class);
-    view7f0a035f = view;
+    tvBespeakView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -47,7 +47,7 @@ public class BookingCourseDetailsActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_back, "method 'onClickView'");
-    view7f0a01cb = view;
+    llBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -74,9 +74,9 @@ public class BookingCourseDetailsActivity_ViewBinding implements Unbinder {
     target.mCourseStartTime = null;
     target.mBespeak = null;
 
-    view7f0a035f.setOnClickListener(null);
-    view7f0a035f = null;
-    view7f0a01cb.setOnClickListener(null);
-    view7f0a01cb = null;
+    tvBespeakView.setOnClickListener(null);
+    tvBespeakView = null;
+    llBackView.setOnClickListener(null);
+    llBackView = null;
   }
 }

@@ -19,7 +19,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class CourseBookingActivity_ViewBinding implements Unbinder {
   private CourseBookingActivity target;
 
-  private View view2131362251;
+  private View llBackView;
 
   public CourseBookingActivity_ViewBinding(CourseBookingActivity target) {
     // With no source view given, lookups run against the window's decor view.
@@ -35,7 +35,7 @@ public class CourseBookingActivity_ViewBinding implements Unbinder {
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.ll_back, "method 'onClickView'");
-    view2131362251 = view;
+    llBackView = view;
     // The debouncing listener filters rapid repeated clicks before calling onClickView.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,7 +57,7 @@ public class CourseBookingActivity_ViewBinding implements Unbinder {
     target.recyclerView = null;
 
     // The stored view keeps the listener, and through it the target, so both are cleared.
-    view2131362251.setOnClickListener(null);
-    view2131362251 = null;
+    llBackView.setOnClickListener(null);
+    llBackView = null;
   }
 }

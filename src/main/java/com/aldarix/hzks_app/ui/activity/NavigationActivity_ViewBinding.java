@@ -15,21 +15,21 @@ import com.aldarix.hzks_app.ui.widget.Image3D.Image3DSwitchView;
 public class NavigationActivity_ViewBinding implements Unbinder {
   private NavigationActivity target;
 
-  private View view7f0a0133;
+  private View image1View;
 
-  private View view7f0a0134;
+  private View image2View;
 
-  private View view7f0a0135;
+  private View image3View;
 
-  private View view7f0a0136;
+  private View image4View;
 
-  private View view7f0a0137;
+  private View image5View;
 
-  private View view7f0a0138;
+  private View image6View;
 
-  private View view7f0a0139;
+  private View image7View;
 
-  private View view7f0a013a;
+  private View image8View;
 
   public NavigationActivity_ViewBinding(NavigationActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -47,7 +47,7 @@ public class NavigationActivity_ViewBinding implements Unbinder {
     target.mIndicator4 = Utils.findRequiredViewAsType(source, R.id.iv_indicator4, "field 'mIndicator4'", RadioButton.class);
     view = Utils.findRequiredView(source, R.id.image1, "field 'mImage1' and method 'onViewClick'");
     target.mImage1 = Utils.castView(view, R.id.image1, "field 'mImage1'", ImageView.class);
-    view7f0a0133 = view;
+    image1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -55,7 +55,7 @@ public class NavigationActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.image2, "method 'onViewClick'");
-    view7f0a0134 = view;
+    image2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -63,7 +63,7 @@ public class NavigationActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.image3, "method 'onViewClick'");
-    view7f0a0135 = view;
+    image3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,7 +71,7 @@ public class NavigationActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.image4, "method 'onViewClick'");
-    view7f0a0136 = view;
+    image4View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -79,7 +79,7 @@ public class NavigationActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.image5, "method 'onViewClick'");
-    view7f0a0137 = view;
+    image5View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -87,7 +87,7 @@ public class NavigationActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.image6, "method 'onViewClick'");
-    view7f0a0138 = view;
+    image6View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -95,7 +95,7 @@ public class NavigationActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.image7, "method 'onViewClick'");
-    view7f0a0139 = view;
+    image7View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -103,7 +103,7 @@ public class NavigationActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.image8, "method 'onViewClick'");
-    view7f0a013a = view;
+    image8View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -126,21 +126,21 @@ public class NavigationActivity_ViewBinding implements Unbinder {
     target.mIndicator4 = null;
     target.mImage1 = null;
 
-    view7f0a0133.setOnClickListener(null);
-    view7f0a0133 = null;
-    view7f0a0134.setOnClickListener(null);
-    view7f0a0134 = null;
-    view7f0a0135.setOnClickListener(null);
-    view7f0a0135 = null;
-    view7f0a0136.setOnClickListener(null);
-    view7f0a0136 = null;
-    view7f0a0137.setOnClickListener(null);
-    view7f0a0137 = null;
-    view7f0a0138.setOnClickListener(null);
-    view7f0a0138 = null;
-    view7f0a0139.setOnClickListener(null);
-    view7f0a0139 = null;
-    view7f0a013a.setOnClickListener(null);
-    view7f0a013a = null;
+    image1View.setOnClickListener(null);
+    image1View = null;
+    image2View.setOnClickListener(null);
+    image2View = null;
+    image3View.setOnClickListener(null);
+    image3View = null;
+    image4View.setOnClickListener(null);
+    image4View = null;
+    image5View.setOnClickListener(null);
+    image5View = null;
+    image6View.setOnClickListener(null);
+    image6View = null;
+    image7View.setOnClickListener(null);
+    image7View = null;
+    image8View.setOnClickListener(null);
+    image8View = null;
   }
 }

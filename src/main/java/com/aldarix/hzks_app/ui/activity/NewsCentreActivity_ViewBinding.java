@@ -20,13 +20,13 @@ import com.aldarix.hzks_app.R;
 public class NewsCentreActivity_ViewBinding implements Unbinder {
   private NewsCentreActivity target;
 
-  private View view7f0a0377;
+  private View tvConservationView;
 
-  private View view7f0a01cb;
+  private View llBackView;
 
-  private View view7f0a0239;
+  private View llSystemView;
 
-  private View view7f0a0233;
+  private View llShopView;
 
   /**
    * Binds against the window's decor view, so the activity's layout must already be set when this
@@ -45,7 +45,7 @@ public class NewsCentreActivity_ViewBinding implements Unbinder {
     target.mTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_conservation, "field 'mConservation' and method 'onClickView'");
     target.mConservation = Utils.castView(view, R.id.tv_conservation, "field 'mConservation'", TextView.class);
-    view7f0a0377 = view;
+    tvConservationView = view;
     // All four click targets call onClickView, which has to tell them apart by view id. Debouncing
     // drops rapid repeat clicks.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -62,7 +62,7 @@ public class NewsCentreActivity_ViewBinding implements Unbinder {
     target.mDpu = Utils.findRequiredViewAsType(source, R.id.tv_dpu, "field 'mDpu'", TextView.class);
     target.mTvSystem = Utils.findRequiredViewAsType(source, R.id.tv_system, "field 'mTvSystem'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_back, "method 'onClickView'");
-    view7f0a01cb = view;
+    llBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -70,7 +70,7 @@ public class NewsCentreActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_system, "method 'onClickView'");
-    view7f0a0239 = view;
+    llSystemView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -78,7 +78,7 @@ public class NewsCentreActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_shop, "method 'onClickView'");
-    view7f0a0233 = view;
+    llShopView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -105,13 +105,13 @@ public class NewsCentreActivity_ViewBinding implements Unbinder {
     target.mDpu = null;
     target.mTvSystem = null;
 
-    view7f0a0377.setOnClickListener(null);
-    view7f0a0377 = null;
-    view7f0a01cb.setOnClickListener(null);
-    view7f0a01cb = null;
-    view7f0a0239.setOnClickListener(null);
-    view7f0a0239 = null;
-    view7f0a0233.setOnClickListener(null);
-    view7f0a0233 = null;
+    tvConservationView.setOnClickListener(null);
+    tvConservationView = null;
+    llBackView.setOnClickListener(null);
+    llBackView = null;
+    llSystemView.setOnClickListener(null);
+    llSystemView = null;
+    llShopView.setOnClickListener(null);
+    llShopView = null;
   }
 }

@@ -21,9 +21,9 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class ShopListActivity_ViewBinding implements Unbinder {
   private ShopListActivity target;
 
-  private View view7f0a01cb;
+  private View llBackView;
 
-  private View view7f0a01ce;
+  private View llCityView;
 
   public ShopListActivity_ViewBinding(ShopListActivity target) {
     // Uses the decor view, so the content view must be set before this constructor runs.
@@ -43,7 +43,7 @@ public class ShopListActivity_ViewBinding implements Unbinder {
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
     target.mCity = Utils.findRequiredViewAsType(source, R.id.tv_city, "field 'mCity'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_back, "method 'onViewClick'");
-    view7f0a01cb = view;
+    llBackView = view;
     // Both click views call onViewClick, which switches on the view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,7 +52,7 @@ public class ShopListActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_city, "method 'onViewClick'");
-    view7f0a01ce = view;
+    llCityView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -75,9 +75,9 @@ public class ShopListActivity_ViewBinding implements Unbinder {
     target.refreshLayout = null;
     target.mCity = null;
 
-    view7f0a01cb.setOnClickListener(null);
-    view7f0a01cb = null;
-    view7f0a01ce.setOnClickListener(null);
-    view7f0a01ce = null;
+    llBackView.setOnClickListener(null);
+    llBackView = null;
+    llCityView.setOnClickListener(null);
+    llCityView = null;
   }
 }

@@ -13,7 +13,7 @@ import com.aldarix.hzks_app.R;
 public class VideoDetailsActivity_ViewBinding implements Unbinder {
   private VideoDetailsActivity target;
 
-  private View view7f0a015a;
+  private View ivCloseView;
 
   public VideoDetailsActivity_ViewBinding(VideoDetailsActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -25,7 +25,7 @@ public class VideoDetailsActivity_ViewBinding implements Unbinder {
     View view;
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClick'");
-    view7f0a015a = view;
+    ivCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -42,7 +42,7 @@ public class VideoDetailsActivity_ViewBinding implements Unbinder {
 
     target.recyclerView = null;
 
-    view7f0a015a.setOnClickListener(null);
-    view7f0a015a = null;
+    ivCloseView.setOnClickListener(null);
+    ivCloseView = null;
   }
 }

@@ -23,7 +23,7 @@ import com.aldarix.hzks_app.ui.widget.Video.view.VideoTouchView;
 public class VideoPlayActivity_ViewBinding implements Unbinder {
   private VideoPlayActivity target;
 
-  private View view7f0a015a;
+  private View ivCloseView;
 
   public VideoPlayActivity_ViewBinding(VideoPlayActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -51,7 +51,7 @@ public class VideoPlayActivity_ViewBinding implements Unbinder {
     target.mTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTitle'", TextView.class);
     // Kept in a field only so unbind() can remove its listener.
     view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClick'");
-    view7f0a015a = view;
+    ivCloseView = view;
     // DebouncingOnClickListener drops clicks that arrive before the previous one has been handled,
     // so a quick double tap closes the screen once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -82,7 +82,7 @@ public class VideoPlayActivity_ViewBinding implements Unbinder {
     target.recyclerView = null;
     target.mTitle = null;
 
-    view7f0a015a.setOnClickListener(null);
-    view7f0a015a = null;
+    ivCloseView.setOnClickListener(null);
+    ivCloseView = null;
   }
 }

@@ -21,7 +21,7 @@ public class FitnessVideoFragment_ViewBinding implements Unbinder {
     /**
      * Kept so unbind can detach the click listener.
      */
-    private View view7f0a01cb;
+    private View llBackView;
 
     public FitnessVideoFragment_ViewBinding(final FitnessVideoFragment target, View source) {
         this.target = target;
@@ -31,7 +31,7 @@ public class FitnessVideoFragment_ViewBinding implements Unbinder {
         target.mTabLayout=Utils.findRequiredViewAsType(source,R.id.tab_layout,"field 'mTabLayout'",TabLayout.class);
         target.mLayoutNopaly=Utils.findRequiredViewAsType(source,R.id.rl_Layout_nopaly,"field 'mLayoutNopaly'",RelativeLayout.class);
         View view=Utils.findRequiredView(source, R.id.ll_back, "method 'onCilckView'");
-        view7f0a01cb = view;
+        llBackView = view;
         // The debouncing listener drops a rapid second tap, so navigation and finish run once.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -54,8 +54,8 @@ public class FitnessVideoFragment_ViewBinding implements Unbinder {
             localTarget.recyclerView = null;
             localTarget.mTabLayout = null;
             localTarget.mLayoutNopaly=null;
-            view7f0a01cb.setOnClickListener(null);
-            view7f0a01cb = null;
+            llBackView.setOnClickListener(null);
+            llBackView = null;
         }
     }
 }

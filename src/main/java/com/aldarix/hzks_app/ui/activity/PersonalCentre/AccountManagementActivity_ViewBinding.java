@@ -16,11 +16,11 @@ import com.aldarix.hzks_app.R;
 public class AccountManagementActivity_ViewBinding implements Unbinder {
   private AccountManagementActivity target;
 
-  private View view2131362663;
+  private View tvChangePasswordView;
 
-  private View view2131362662;
+  private View tvChangeView;
 
-  private View view2131362251;
+  private View llBackView;
 
   /**
    * Views are looked up in the window's decor view, so the content view must already be set when
@@ -39,7 +39,7 @@ public class AccountManagementActivity_ViewBinding implements Unbinder {
     // in it.
     view = Utils.findRequiredView(source, R.id.tv_change_password, "field 'mChangePassword' and method 'onViewClick'");
     target.mChangePassword = Utils.castView(view, R.id.tv_change_password, "field 'mChangePassword'", TextView.class);
-    view2131362663 = view;
+    tvChangePasswordView = view;
     // Debounced listener, so a fast double tap does not run onViewClick twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,7 +50,7 @@ public class AccountManagementActivity_ViewBinding implements Unbinder {
     target.mPassword = Utils.findRequiredViewAsType(source, R.id.tv_password, "field 'mPassword'", TextView.class);
     target.mMobile = Utils.findRequiredViewAsType(source, R.id.tv_mobile, "field 'mMobile'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_back, "method 'onViewClick'");
-    view2131362251 = view;
+    llBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -58,7 +58,7 @@ public class AccountManagementActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_change, "method 'onViewClick'");
-    view2131362662 = view;
+    tvChangeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -80,11 +80,11 @@ public class AccountManagementActivity_ViewBinding implements Unbinder {
     target.mMobile = null;
 
     // The listeners are removed because each one holds the activity through target.
-    view2131362663.setOnClickListener(null);
-    view2131362663 = null;
-    view2131362251.setOnClickListener(null);
-    view2131362251 = null;
-    view2131362662.setOnClickListener(null);
-    view2131362662 = null;
+    tvChangePasswordView.setOnClickListener(null);
+    tvChangePasswordView = null;
+    llBackView.setOnClickListener(null);
+    llBackView = null;
+    tvChangeView.setOnClickListener(null);
+    tvChangeView = null;
   }
 }

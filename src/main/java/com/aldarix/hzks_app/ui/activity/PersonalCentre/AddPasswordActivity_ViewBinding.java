@@ -17,11 +17,11 @@ import com.aldarix.hzks_app.R;
 public class AddPasswordActivity_ViewBinding implements Unbinder {
   private AddPasswordActivity target;
 
-  private View view2131361901;
+  private View butSendView;
 
-  private View view2131361902;
+  private View butSendCodeView;
 
-  private View view2131362251;
+  private View llBackView;
 
   /**
    * Looks views up in the decor view, so the layout must already be set when this runs.
@@ -39,7 +39,7 @@ public class AddPasswordActivity_ViewBinding implements Unbinder {
     // also kept for unbind.
     view = Utils.findRequiredView(source, R.id.but_sendCode, "field 'mSendCode' and method 'onViewClick'");
     target.mSendCode = Utils.castView(view, R.id.but_sendCode, "field 'mSendCode'", Button.class);
-    view2131361902 = view;
+    butSendCodeView = view;
     // Debounced, so a fast double tap cannot send two code requests.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,7 +53,7 @@ public class AddPasswordActivity_ViewBinding implements Unbinder {
     target.mNewPassword2 = Utils.findRequiredViewAsType(source, R.id.et_New_password2, "field 'mNewPassword2'", EditText.class);
     view = Utils.findRequiredView(source, R.id.but_send, "field 'mButSend' and method 'onViewClick'");
     target.mButSend = Utils.castView(view, R.id.but_send, "field 'mButSend'", Button.class);
-    view2131361901 = view;
+    butSendView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -61,7 +61,7 @@ public class AddPasswordActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_back, "method 'onViewClick'");
-    view2131362251 = view;
+    llBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -86,11 +86,11 @@ public class AddPasswordActivity_ViewBinding implements Unbinder {
     target.mButSend = null;
 
     // Clearing the listeners drops their references to the activity.
-    view2131361902.setOnClickListener(null);
-    view2131361902 = null;
-    view2131361901.setOnClickListener(null);
-    view2131361901 = null;
-    view2131362251.setOnClickListener(null);
-    view2131362251 = null;
+    butSendCodeView.setOnClickListener(null);
+    butSendCodeView = null;
+    butSendView.setOnClickListener(null);
+    butSendView = null;
+    llBackView.setOnClickListener(null);
+    llBackView = null;
   }
 }

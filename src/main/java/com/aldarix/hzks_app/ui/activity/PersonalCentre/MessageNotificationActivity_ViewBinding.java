@@ -21,15 +21,15 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class MessageNotificationActivity_ViewBinding implements Unbinder {
     private MessageNotificationActivity target;
 
-    private View view7f0a0377;
+    private View tvConservationView;
 
-    private View view7f0a01cb;
+    private View llBackView;
 
-    private View view7f0a02c6;
+    private View rlSystemMessagesView;
 
-    private View view7f0a02c2;
+    private View rlCommentView;
 
-    private View view7f0a02c5;
+    private View rlPraiseMeView;
 
     public MessageNotificationActivity_ViewBinding(MessageNotificationActivity target) {
         // Looks views up under the window's decor view, so the content view must already be set or
@@ -48,7 +48,7 @@ public class MessageNotificationActivity_ViewBinding implements Unbinder {
         // field and kept for unbind().
         view = Utils.findRequiredView(source, R.id.tv_conservation, "field 'mConservation' and method 'onViewClick'");
         target.mConservation = Utils.castView(view, R.id.tv_conservation, "field 'mConservation'", TextView.class);
-        view7f0a0377 = view;
+        tvConservationView = view;
         // Every click target here calls onViewClick, so that method must tell them apart by view
         // id. The debouncing listener drops rapid repeat clicks.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -72,7 +72,7 @@ public class MessageNotificationActivity_ViewBinding implements Unbinder {
         // ll_back has no field, only a handler. The reference is kept just so unbind() can remove
         // the listener.
         view = Utils.findRequiredView(source, R.id.ll_back, "method 'onViewClick'");
-        view7f0a01cb = view;
+        llBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -80,7 +80,7 @@ public class MessageNotificationActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.rl_System_messages, "method 'onViewClick'");
-        view7f0a02c6 = view;
+        rlSystemMessagesView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -88,7 +88,7 @@ public class MessageNotificationActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.rl_Comment, "method 'onViewClick'");
-        view7f0a02c2 = view;
+        rlCommentView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -96,7 +96,7 @@ public class MessageNotificationActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.rl_Praise_me, "method 'onViewClick'");
-        view7f0a02c5 = view;
+        rlPraiseMeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -129,15 +129,15 @@ public class MessageNotificationActivity_ViewBinding implements Unbinder {
         target.mPraiseMe = null;
 
         // Removing the listeners matters because each anonymous listener captures the activity.
-        view7f0a0377.setOnClickListener(null);
-        view7f0a0377 = null;
-        view7f0a01cb.setOnClickListener(null);
-        view7f0a01cb = null;
-        view7f0a02c6.setOnClickListener(null);
-        view7f0a02c6 = null;
-        view7f0a02c2.setOnClickListener(null);
-        view7f0a02c2 = null;
-        view7f0a02c5.setOnClickListener(null);
-        view7f0a02c5 = null;
+        tvConservationView.setOnClickListener(null);
+        tvConservationView = null;
+        llBackView.setOnClickListener(null);
+        llBackView = null;
+        rlSystemMessagesView.setOnClickListener(null);
+        rlSystemMessagesView = null;
+        rlCommentView.setOnClickListener(null);
+        rlCommentView = null;
+        rlPraiseMeView.setOnClickListener(null);
+        rlPraiseMeView = null;
     }
 }

@@ -18,7 +18,7 @@ import com.aldarix.hzks_app.R;
 public class MyMallPointsActivity_ViewBinding implements Unbinder {
     private MyMallPointsActivity target;
 
-    private View view7f0a01cb;
+    private View llBackView;
 
     public MyMallPointsActivity_ViewBinding(MyMallPointsActivity target) {
         // Views are searched under the window's decor view, so the activity's content view must be
@@ -37,7 +37,7 @@ public class MyMallPointsActivity_ViewBinding implements Unbinder {
         // ll_back gets a click handler but no field. It is stored only so unbind() can detach the
         // listener.
         view = Utils.findRequiredView(source, R.id.ll_back, "method 'onClickView'");
-        view7f0a01cb = view;
+        llBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -58,7 +58,7 @@ public class MyMallPointsActivity_ViewBinding implements Unbinder {
         target.mJifen = null;
 
         // The listener's anonymous class holds the activity, so it is removed on unbind.
-        view7f0a01cb.setOnClickListener(null);
-        view7f0a01cb = null;
+        llBackView.setOnClickListener(null);
+        llBackView = null;
     }
 }

@@ -17,7 +17,7 @@ import com.aldarix.hzks_app.R;
 public class MyPrivateEducationActivity_ViewBinding implements Unbinder {
     private MyPrivateEducationActivity target;
 
-    private View view7f0a01cb;
+    private View llBackView;
 
     public MyPrivateEducationActivity_ViewBinding(MyPrivateEducationActivity target) {
         // Searches the window's decor view, so the content view must already be set.
@@ -40,7 +40,7 @@ public class MyPrivateEducationActivity_ViewBinding implements Unbinder {
         target.mLlMyPrivateEducation = Utils.findRequiredViewAsType(source, R.id.ll_my_private_education, "field 'mLlMyPrivateEducation'", LinearLayout.class);
         // ll_back has only a click handler. The reference exists so unbind() can detach it.
         view = Utils.findRequiredView(source, R.id.ll_back, "method 'onClickView'");
-        view7f0a01cb = view;
+        llBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -66,7 +66,7 @@ public class MyPrivateEducationActivity_ViewBinding implements Unbinder {
         target.mLlMyPrivateEducation = null;
 
         // Detached because the anonymous listener holds the activity.
-        view7f0a01cb.setOnClickListener(null);
-        view7f0a01cb = null;
+        llBackView.setOnClickListener(null);
+        llBackView = null;
     }
 }

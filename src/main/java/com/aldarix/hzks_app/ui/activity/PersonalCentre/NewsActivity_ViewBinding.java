@@ -15,13 +15,13 @@ import com.aldarix.hzks_app.ui.widget.CollectDialogueSwipeListView;
 public class NewsActivity_ViewBinding implements Unbinder {
   private NewsActivity target;
 
-  private View view2131362679;
+  private View tvConservationView;
 
-  private View view2131362355;
+  private View llShopView;
 
-  private View view2131362361;
+  private View llSystemView;
 
-  private View view2131362251;
+  private View llBackView;
 
   public NewsActivity_ViewBinding(NewsActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -34,7 +34,7 @@ public class NewsActivity_ViewBinding implements Unbinder {
     target.mTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_conservation, "field 'mConservation' and method 'onClickView'");
     target.mConservation = Utils.castView(view, R.id.tv_conservation, "field 'mConservation'", TextView.class);
-    view2131362679 = view;
+    tvConservationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -43,7 +43,7 @@ public class NewsActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_shop, "field 'mLlShop' and method 'onClickView'");
     target.mLlShop = Utils.castView(view, R.id.ll_shop, "field 'mLlShop'", LinearLayout.class);
-    view2131362355 = view;
+    llShopView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -54,7 +54,7 @@ public class NewsActivity_ViewBinding implements Unbinder {
     target.mTvShop = Utils.findRequiredViewAsType(source, R.id.tv_shop, "field 'mTvShop'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_system, "field 'mLlSystem' and method 'onClickView'");
     target.mLlSystem = Utils.castView(view, R.id.ll_system, "field 'mLlSystem'", LinearLayout.class);
-    view2131362361 = view;
+    llSystemView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -67,7 +67,7 @@ public class NewsActivity_ViewBinding implements Unbinder {
     target.mSystemMsgListView = Utils.findRequiredViewAsType(source, R.id.system_msg_listView, "field 'mSystemMsgListView'", CollectDialogueSwipeListView.class);
     target.mNoData = Utils.findRequiredViewAsType(source, R.id.ll_no_data, "field 'mNoData'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.ll_back, "method 'onClickView'");
-    view2131362251 = view;
+    llBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -94,13 +94,13 @@ public class NewsActivity_ViewBinding implements Unbinder {
     target.mSystemMsgListView = null;
     target.mNoData = null;
 
-    view2131362679.setOnClickListener(null);
-    view2131362679 = null;
-    view2131362355.setOnClickListener(null);
-    view2131362355 = null;
-    view2131362361.setOnClickListener(null);
-    view2131362361 = null;
-    view2131362251.setOnClickListener(null);
-    view2131362251 = null;
+    tvConservationView.setOnClickListener(null);
+    tvConservationView = null;
+    llShopView.setOnClickListener(null);
+    llShopView = null;
+    llSystemView.setOnClickListener(null);
+    llSystemView = null;
+    llBackView.setOnClickListener(null);
+    llBackView = null;
   }
 }

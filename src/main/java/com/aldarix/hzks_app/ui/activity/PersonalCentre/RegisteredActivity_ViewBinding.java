@@ -23,7 +23,7 @@ public class RegisteredActivity_ViewBinding implements Unbinder {
   /**
    * The back view is kept so unbind can detach its listener.
    */
-  private View view7f0a01cb;
+  private View llBackView;
 
   public RegisteredActivity_ViewBinding(RegisteredActivity target) {
     // Uses the window's decor view as the root, so every id is looked up in the whole content.
@@ -39,7 +39,7 @@ public class RegisteredActivity_ViewBinding implements Unbinder {
     target.mNoData = Utils.findRequiredViewAsType(source, R.id.ll_no_data, "field 'mNoData'", LinearLayout.class);
     View view;
     view = Utils.findRequiredView(source, R.id.ll_back, "method 'onClickView'");
-    view7f0a01cb = view;
+    llBackView = view;
     // The debouncing listener drops rapid repeat clicks, so finish is not triggered twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,7 +62,7 @@ public class RegisteredActivity_ViewBinding implements Unbinder {
     target.mNoData = null;
 
     // Removing the listener drops the anonymous class's reference to the activity.
-    view7f0a01cb.setOnClickListener(null);
-    view7f0a01cb = null;
+    llBackView.setOnClickListener(null);
+    llBackView = null;
   }
 }

@@ -21,9 +21,9 @@ public class ShareDownloadActivity_ViewBinding implements Unbinder {
   /**
    * The two clickable views are kept so unbind can detach their listeners.
    */
-  private View view7f0a019f;
+  private View ivTitleShareView;
 
-  private View view7f0a01cb;
+  private View llBackView;
 
   public ShareDownloadActivity_ViewBinding(ShareDownloadActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -38,7 +38,7 @@ public class ShareDownloadActivity_ViewBinding implements Unbinder {
     // ImageView.
     view = Utils.findRequiredView(source, R.id.iv_title_share, "field 'mTitleShare' and method 'onClickView'");
     target.mTitleShare = Utils.castView(view, R.id.iv_title_share, "field 'mTitleShare'", ImageView.class);
-    view7f0a019f = view;
+    ivTitleShareView = view;
     // Debounced so rapid repeat taps do not open several share choosers.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,7 +51,7 @@ public class ShareDownloadActivity_ViewBinding implements Unbinder {
     target.mErweima = Utils.findRequiredViewAsType(source, R.id.iv_erweima, "field 'mErweima'", ImageView.class);
     // The back area is only a click target, with no field on the activity.
     view = Utils.findRequiredView(source, R.id.ll_back, "method 'onClickView'");
-    view7f0a01cb = view;
+    llBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -74,9 +74,9 @@ public class ShareDownloadActivity_ViewBinding implements Unbinder {
     target.mErweima = null;
 
     // Detaching both listeners drops their references to the activity.
-    view7f0a019f.setOnClickListener(null);
-    view7f0a019f = null;
-    view7f0a01cb.setOnClickListener(null);
-    view7f0a01cb = null;
+    ivTitleShareView.setOnClickListener(null);
+    ivTitleShareView = null;
+    llBackView.setOnClickListener(null);
+    llBackView = null;
   }
 }

@@ -23,13 +23,13 @@ public class MoreEvaluationsActivity_ViewBinding implements Unbinder {
   /**
    * The click views are kept only so that unbind can detach their listeners.
    */
-  private View view7f0a0354;
+  private View tvTimeView;
 
-  private View view7f0a03f1;
+  private View tvHeatView;
 
-  private View view7f0a01cb;
+  private View llBackView;
 
-  private View view7f0a048b;
+  private View tvToCommentView;
 
   public MoreEvaluationsActivity_ViewBinding(MoreEvaluationsActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -45,7 +45,7 @@ public class MoreEvaluationsActivity_ViewBinding implements Unbinder {
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.tv_Time, "field 'mTime' and method 'onViewClick'");
     target.mTime = Utils.castView(view, R.id.tv_Time, "field 'mTime'", TextView.class);
-    view7f0a0354 = view;
+    tvTimeView = view;
     // DebouncingOnClickListener drops repeat clicks that arrive before the main thread has run
     // again, so a quick double tap reaches onViewClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,7 +56,7 @@ public class MoreEvaluationsActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_heat, "field 'mHeat' and method 'onViewClick'");
     target.mHeat = Utils.castView(view, R.id.tv_heat, "field 'mHeat'", TextView.class);
-    view7f0a03f1 = view;
+    tvHeatView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -64,7 +64,7 @@ public class MoreEvaluationsActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_back, "method 'onViewClick'");
-    view7f0a01cb = view;
+    llBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -72,7 +72,7 @@ public class MoreEvaluationsActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_to_comment, "method 'onViewClick'");
-    view7f0a048b = view;
+    tvToCommentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -97,13 +97,13 @@ public class MoreEvaluationsActivity_ViewBinding implements Unbinder {
 
     // Each listener captures target, so clearing the listeners removes the views' hold on the
     // activity.
-    view7f0a0354.setOnClickListener(null);
-    view7f0a0354 = null;
-    view7f0a03f1.setOnClickListener(null);
-    view7f0a03f1 = null;
-    view7f0a01cb.setOnClickListener(null);
-    view7f0a01cb = null;
-    view7f0a048b.setOnClickListener(null);
-    view7f0a048b = null;
+    tvTimeView.setOnClickListener(null);
+    tvTimeView = null;
+    tvHeatView.setOnClickListener(null);
+    tvHeatView = null;
+    llBackView.setOnClickListener(null);
+    llBackView = null;
+    tvToCommentView.setOnClickListener(null);
+    tvToCommentView = null;
   }
 }

@@ -22,9 +22,9 @@ public class ReplyCommentsActivity_ViewBinding implements Unbinder {
   /**
    * Kept only so that unbind can detach the click listeners.
    */
-  private View view7f0a006d;
+  private View butSendView;
 
-  private View view7f0a01cb;
+  private View llBackView;
 
   public ReplyCommentsActivity_ViewBinding(ReplyCommentsActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -40,7 +40,7 @@ public class ReplyCommentsActivity_ViewBinding implements Unbinder {
     target.mTotality = Utils.findRequiredViewAsType(source, R.id.tv_totality, "field 'mTotality'", TextView.class);
     view = Utils.findRequiredView(source, R.id.but_send, "field 'mSend' and method 'onViewClick'");
     target.mSend = Utils.castView(view, R.id.but_send, "field 'mSend'", Button.class);
-    view7f0a006d = view;
+    butSendView = view;
     // Debounced so that a quick double tap on but_send reaches onViewClick only once per
     // main-thread pass.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,7 +51,7 @@ public class ReplyCommentsActivity_ViewBinding implements Unbinder {
     });
     target.mComment = Utils.findRequiredViewAsType(source, R.id.et_comment, "field 'mComment'", EditText.class);
     view = Utils.findRequiredView(source, R.id.ll_back, "method 'onViewClick'");
-    view7f0a01cb = view;
+    llBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -75,9 +75,9 @@ public class ReplyCommentsActivity_ViewBinding implements Unbinder {
     target.mComment = null;
 
     // The listeners capture target, so clearing them drops the views' hold on the activity.
-    view7f0a006d.setOnClickListener(null);
-    view7f0a006d = null;
-    view7f0a01cb.setOnClickListener(null);
-    view7f0a01cb = null;
+    butSendView.setOnClickListener(null);
+    butSendView = null;
+    llBackView.setOnClickListener(null);
+    llBackView = null;
   }
 }

@@ -21,7 +21,7 @@ public class SpecialOfferActivity_ViewBinding implements Unbinder {
    */
   private SpecialOfferActivity target;
 
-  private View view2131362251;
+  private View llBackView;
 
   public SpecialOfferActivity_ViewBinding(SpecialOfferActivity target) {
     // Required lookups on the decor view throw if a view is missing, so the content view must
@@ -38,7 +38,7 @@ public class SpecialOfferActivity_ViewBinding implements Unbinder {
     target.mHint = Utils.findRequiredViewAsType(source, R.id.tv_hint, "field 'mHint'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_back, "method 'onClickView'");
     // Kept only so unbind() can remove its click listener.
-    view2131362251 = view;
+    llBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -58,7 +58,7 @@ public class SpecialOfferActivity_ViewBinding implements Unbinder {
     target.recyclerView = null;
     target.mHint = null;
 
-    view2131362251.setOnClickListener(null);
-    view2131362251 = null;
+    llBackView.setOnClickListener(null);
+    llBackView = null;
   }
 }

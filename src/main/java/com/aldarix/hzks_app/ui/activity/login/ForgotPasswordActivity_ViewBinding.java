@@ -20,23 +20,23 @@ public class ForgotPasswordActivity_ViewBinding implements Unbinder {
    */
   private ForgotPasswordActivity target;
 
-  private View view2131361902;
+  private View butSendCodeView;
 
-  private View view2131361899;
+  private View ivReturnView;
 
-  private View view2131362193;
+  private View llLoginView;
 
-  private View view2131362350;
+  private View butNextView;
 
-  private View view2131362351;
+  private View llReturnView;
 
-  private View view2131362632;
+  private View tvPrivacyProvisionsView;
 
-  private View view2131362633;
+  private View tvQuickLoginView;
 
-  private View view2131362318;
+  private View llRegisterView;
 
-  private View view2131362943;
+  private View tvTermServiceView;
 
   public ForgotPasswordActivity_ViewBinding(ForgotPasswordActivity target) {
     // Binds against the window's decor view, so the activity's layout must be set before this
@@ -57,7 +57,7 @@ public class ForgotPasswordActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.but_sendCode, "field 'mSendCode' and method 'onViewClick'");
     target.mSendCode = Utils.castView(view, R.id.but_sendCode, "field 'mSendCode'", Button.class);
     // Each view field is kept only so unbind() can remove that view's listener.
-    view2131361902 = view;
+    butSendCodeView = view;
     // The debouncing listener drops repeat clicks until the main thread re-enables it, on top of
     // the activity's own isClick() checks. All nine listeners forward to onViewClick, which
     // switches on the view id.
@@ -70,7 +70,7 @@ public class ForgotPasswordActivity_ViewBinding implements Unbinder {
     target.mLogin = Utils.findRequiredViewAsType(source, R.id.tv_login, "field 'mLogin'", TextView.class);
     target.mRegister = Utils.findRequiredViewAsType(source, R.id.tv_register, "field 'mRegister'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_return, "method 'onViewClick'");
-    view2131361899 = view;
+    ivReturnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -78,7 +78,7 @@ public class ForgotPasswordActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_login, "method 'onViewClick'");
-    view2131362193 = view;
+    llLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -86,7 +86,7 @@ public class ForgotPasswordActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_register, "method 'onViewClick'");
-    view2131362318 = view;
+    llRegisterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -94,7 +94,7 @@ public class ForgotPasswordActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_Quick_login, "method 'onViewClick'");
-    view2131362633 = view;
+    tvQuickLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -102,7 +102,7 @@ public class ForgotPasswordActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_term_service, "method 'onViewClick'");
-    view2131362943 = view;
+    tvTermServiceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -110,7 +110,7 @@ public class ForgotPasswordActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_Privacy_Provisions, "method 'onViewClick'");
-    view2131362632 = view;
+    tvPrivacyProvisionsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -118,7 +118,7 @@ public class ForgotPasswordActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.but_next, "method 'onViewClick'");
-    view2131362350 = view;
+    butNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -126,7 +126,7 @@ public class ForgotPasswordActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_return, "method 'onViewClick'");
-    view2131362351 = view;
+    llReturnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -150,23 +150,23 @@ public class ForgotPasswordActivity_ViewBinding implements Unbinder {
 
     // Every listener set in the constructor is removed here. A click binding added there needs a
     // matching pair here.
-    view2131361902.setOnClickListener(null);
-    view2131361902 = null;
-    view2131361899.setOnClickListener(null);
-    view2131361899 = null;
-    view2131362193.setOnClickListener(null);
-    view2131362193 = null;
-    view2131362350.setOnClickListener(null);
-    view2131362350 = null;
-    view2131362351.setOnClickListener(null);
-    view2131362351 = null;
-    view2131362632.setOnClickListener(null);
-    view2131362632 = null;
-    view2131362633.setOnClickListener(null);
-    view2131362633 = null;
-    view2131362318.setOnClickListener(null);
-    view2131362318 = null;
-    view2131362943.setOnClickListener(null);
-    view2131362943 = null;
+    butSendCodeView.setOnClickListener(null);
+    butSendCodeView = null;
+    ivReturnView.setOnClickListener(null);
+    ivReturnView = null;
+    llLoginView.setOnClickListener(null);
+    llLoginView = null;
+    butNextView.setOnClickListener(null);
+    butNextView = null;
+    llReturnView.setOnClickListener(null);
+    llReturnView = null;
+    tvPrivacyProvisionsView.setOnClickListener(null);
+    tvPrivacyProvisionsView = null;
+    tvQuickLoginView.setOnClickListener(null);
+    tvQuickLoginView = null;
+    llRegisterView.setOnClickListener(null);
+    llRegisterView = null;
+    tvTermServiceView.setOnClickListener(null);
+    tvTermServiceView = null;
   }
 }

@@ -15,7 +15,7 @@ public class SplashActivityPresenter extends SplashActivityContract.Presenter {
     @Override
     public void doGetMyGroupInviteUser(final String token) {
         try {
-            GetRequest getRequest = (GetRequest) OkHttpUtils.get("https://api.app.example/api/user/myGroupInviteUser").tag("myGroupInviteUser")
+            GetRequest getRequest = OkHttpUtils.get("https://api.app.example/api/user/myGroupInviteUser").tag("myGroupInviteUser")
                     .headers("token", token);
             getRequest.execute(new StringCallback() {
                 @Override

@@ -17,7 +17,7 @@ public class SystemSetupActivityPresenter extends SystemSetupActivityContract.Pr
     public void doGetLogout(final String token) {
         try {
             getView().showLoading();
-            PostRequest postRequest = (PostRequest) OkHttpUtils.post("https://api.app.example/logout").tag("logout")
+            PostRequest postRequest = OkHttpUtils.post("https://api.app.example/logout").tag("logout")
                     .headers("token", token);
             postRequest.execute(new StringCallback() {
                 @Override
@@ -45,7 +45,7 @@ public class SystemSetupActivityPresenter extends SystemSetupActivityContract.Pr
     @Override
     public void doGetUpgradeVersion() {
         try {
-            GetRequest getRequest = (GetRequest) OkHttpUtils.get("http://api.app.example/upgradeVersion").tag("upgradeVersion")
+            GetRequest getRequest = OkHttpUtils.get("http://api.app.example/upgradeVersion").tag("upgradeVersion")
                     .params("systemType", "Android");
             getRequest.execute(new StringCallback() {
                 @Override

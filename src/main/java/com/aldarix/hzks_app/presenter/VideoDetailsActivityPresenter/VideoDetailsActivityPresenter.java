@@ -15,7 +15,7 @@ public class VideoDetailsActivityPresenter extends VideoDetailsActivityContract.
     @Override
     public void doGetViewVideo(final String deptId, final String userId, final String token, int pageNum, int pageCount) {
         try {
-            GetRequest getRequest = (GetRequest) OkHttpUtils.get("https://api.app.example/api/video/viewVideo").tag("viewVideo")
+            GetRequest getRequest = OkHttpUtils.get("https://api.app.example/api/video/viewVideo").tag("viewVideo")
                     .headers("token", token)
                     .params("deptId", deptId)
                     .params("userId", userId)

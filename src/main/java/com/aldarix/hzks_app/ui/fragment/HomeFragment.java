@@ -442,7 +442,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 // "images" is a comma-separated string. Example: "a.jpg,b.jpg" gives two entries,
                 // and iv_photo2 opens the viewer at index 1.
                 if (!TextUtils.isEmpty(mDeptFeedbackList.get(position).getImages())) {
-                    String images = (String) mDeptFeedbackList.get(position).getImages();
+                    String images = mDeptFeedbackList.get(position).getImages();
                     String[] split = images.split(",");
                     mFeedbackImageList = new ArrayList<>();
                     if (split != null && split.length > 0) {
@@ -951,7 +951,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                         mCommentListAdapter.setNewData(commentsList);
                     }
                     if (!TextUtils.isEmpty(selectDetailsInfo.getRes().getDeptPhoto())) {
-                        String bannerImg = (String) selectDetailsInfo.getRes().getDeptPhoto();
+                        String bannerImg = selectDetailsInfo.getRes().getDeptPhoto();
                         String[] deptPhoto = bannerImg.split(",");
                         mBannerList.clear();
                         if (deptPhoto != null && deptPhoto.length > 0) {

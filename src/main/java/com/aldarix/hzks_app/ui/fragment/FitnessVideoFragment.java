@@ -29,6 +29,7 @@ import com.aldarix.hzks_app.ui.bean.ViewVideoInfo;
 import com.aldarix.hzks_app.ui.utils.SPUtils;
 import com.aldarix.hzks_app.ui.utils.StatusBarUtil;
 import com.aldarix.hzks_app.ui.widget.Video.bean.MainVideoBean;
+import com.aldarix.hzks_app.ui.widget.Video.util.IntentUtil;
 import com.lzy.okhttputils.OkHttpUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -202,7 +203,7 @@ public class FitnessVideoFragment extends BaseFragment implements FitnessVideoFr
         super.onActivityResult(requestCode, resultCode, data);
         // For request code 10, the returned list, page number and position replace the local
         // state, so later load-more continues from the returned page.
-        if (requestCode == 10) {
+        if (requestCode == IntentUtil.INTENT_PLAY_CODE) {
             if (data != null) {
                 ArrayList<ViewVideoInfo.ResBean.ListBean> dataList = (ArrayList<ViewVideoInfo.ResBean.ListBean>) data.getSerializableExtra("videoList");
                 pageNum = data.getIntExtra("pageNum", 1);

@@ -1461,7 +1461,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 //检查权限
                 if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     //没有权限,申请权限
-                    requestPermissions(new String[]{Manifest.permission.CAMERA}, 2);
+                    requestPermissions(new String[]{Manifest.permission.CAMERA}, SCAN);
                 } else {
                     //有权限,执行扫描动作
                     goScan();
@@ -1804,7 +1804,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 // first-time grant still ends on the fallback city.
                 handler.sendEmptyMessageDelayed(HANDLER_LOCALITY, 1000);
                 break;
-            case 2:
+            case SCAN:
                 // 如果权限被拒绝，grantResults 为空
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     //执行扫描动作

@@ -196,7 +196,7 @@ public class MessageNotificationActivity extends BaseActivity
             }
             // The message must be posted only after queryAll has rebuilt mNotReadList, because the
             // handler takes the unread badge count from that list.
-            handler.sendEmptyMessageDelayed(0,500);
+            handler.sendEmptyMessageDelayed(SYSTEM_MESSAGES,500);
         } else {
             if (mNoData != null) {
                 mNoData.setVisibility(View.VISIBLE);

@@ -571,7 +571,7 @@ public class LogInActivity extends BaseActivity implements LogInActivityContract
      */
     private void setPermissions() {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
-            FPermissionUtils.requestPermissions(this, 101, permissions, new FPermissionUtils.OnPermissionListener() {
+            FPermissionUtils.requestPermissions(this, INSTALLAPKTWO, permissions, new FPermissionUtils.OnPermissionListener() {
                 @Override
                 public void onPermissionGranted() {
                     Log.d(TAG, "允许权限");
@@ -623,9 +623,9 @@ public class LogInActivity extends BaseActivity implements LogInActivityContract
                                 //注意这个是8.0新API
                                 Uri packageURI = Uri.parse("package:" + getPackageName());
                                 Intent intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageURI);
-                                startActivityForResult(intent, 100);
+                                startActivityForResult(intent, INSTALLAPK);
                                 // 用户在设置页授权返回后，在 onActivityResult 中继续安装
-                                ActivityCompat.requestPermissions(LogInActivity.this, new String[]{android.Manifest.permission.REQUEST_INSTALL_PACKAGES}, 101);
+                                ActivityCompat.requestPermissions(LogInActivity.this, new String[]{android.Manifest.permission.REQUEST_INSTALL_PACKAGES}, INSTALLAPKTWO);
                             } else {
                                 installApk(file);
 

@@ -643,12 +643,10 @@ public class PersonalPlanFragment extends BaseFragment implements PersonalPlanFr
                 }else{
                     int stageOrder = sccPlanInfo.getRes().getStageOrder();
                     int stageCount = sccPlanInfo.getRes().getStageCount();
-                    // The division is done on ints before the cast, so the share is truncated:
+                    // The division is done on ints, so the share is truncated:
                     // stage 2 of 3 gives 200/3 = 66. A stageCount of 0 throws ArithmeticException,
                     // which the catch below turns into the no-data view.
-                    float a = (float) (stageOrder*100/stageCount);
-                    int i = (int)a;
-                    initAnimation(mProgress, i);
+                    initAnimation(mProgress, stageOrder*100/stageCount);
                 }
                 if(mMovementTime!=null){
                     mMovementTime.setText(String.valueOf(sccPlanInfo.getRes().getDurationDoneSum()));  //本阶段-运动时间

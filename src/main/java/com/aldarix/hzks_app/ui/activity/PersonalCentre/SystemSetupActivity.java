@@ -543,11 +543,11 @@ public class SystemSetupActivity extends BaseActivity implements SystemSetupActi
                 @Override
                 public void onPermissionDenied(String[] deniedPermissions) {
                     Log.d(TAG, "拒绝权限");
-                    boolean isA = FPermissionUtils.hasAlwaysDeniedPermission(SystemSetupActivity.this, deniedPermissions);
-                    Log.d(TAG, "b=" + isA);
+                    boolean alwaysDenied = FPermissionUtils.hasAlwaysDeniedPermission(SystemSetupActivity.this, deniedPermissions);
+                    Log.d(TAG, "b=" + alwaysDenied);
                     // The manual-settings prompt appears only when the user picked "don't ask
                     // again", because a plain denial can still be asked for again.
-                    if (isA && !isUpData) {
+                    if (alwaysDenied && !isUpData) {
                         showPermissionDialog("您已设置版本更新所需权限，禁止不再询问，是否手动开启版本更新所需的本地存储权限？");
                     }
 

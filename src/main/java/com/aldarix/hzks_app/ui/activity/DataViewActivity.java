@@ -3131,24 +3131,24 @@ public class DataViewActivity extends BaseActivity implements ForecastFragmentCo
         try {
             // Scale factor 100 / 500 = 0.2. That quotient ends in a finite decimal, so divide
             // without a MathContext does not throw.
-            BigDecimal dr_old_day_tot = new BigDecimal(100);
-            BigDecimal dr_tollerance = new BigDecimal(500);
+            BigDecimal hundred = new BigDecimal(100);
+            BigDecimal fiveHundred = new BigDecimal(500);
             // new BigDecimal widens the float to double and keeps its exact binary value;
             // String.format rounds it back to 2 places. A NaN or infinite input throws here, and
             // then nothing is posted.
-            BigDecimal dr_init=new BigDecimal(initWeight);
-            BigDecimal dr_present=new BigDecimal(presentWeight);
-            BigDecimal dr_percent=dr_old_day_tot.divide(dr_tollerance);
+            BigDecimal init=new BigDecimal(initWeight);
+            BigDecimal present=new BigDecimal(presentWeight);
+            BigDecimal scale=hundred.divide(fiveHundred);
             // Dividing by 0.2 means reading × 5 px. For example, an initial 45.5 gives 227.5 and a
             // present 50 gives 250. Dividing a finite decimal by 0.2 always ends, so this cannot
             // throw either.
-            BigDecimal dr_old_day_tot_a=dr_init.divide(dr_percent);
-            BigDecimal dr_tollerance_a=dr_present.divide(dr_percent);
+            BigDecimal initWidth=init.divide(scale);
+            BigDecimal presentWidth=present.divide(scale);
             // Rounded to 2 decimals as text, then parsed back to float for the animator. For
             // example, 227.5 becomes "227.50", which becomes 227.5.
-            String format1 = String.format(Locale.US, "%.2f", dr_old_day_tot_a);
+            String format1 = String.format(Locale.US, "%.2f", initWidth);
             Log.d("DataViewActivity","format="+format1);
-            String format2 = String.format(Locale.US, "%.2f", dr_tollerance_a);
+            String format2 = String.format(Locale.US, "%.2f", presentWidth);
             // After 500 ms on the main thread, the bar's current params are read and the animation
             // starts. Both steps must happen in this order, because the animators write straight
             // into the captured field.
@@ -3259,16 +3259,16 @@ public class DataViewActivity extends BaseActivity implements ForecastFragmentCo
      */
     private void setProgressBarPhysical7(float initMineral,float presentMineral,LinearLayout mView,TextView mMark){
         try {
-            BigDecimal dr_old_day_tot = new BigDecimal(100);
-            BigDecimal dr_tollerance = new BigDecimal(500);
-            BigDecimal dr_init=new BigDecimal(initMineral);
-            BigDecimal dr_present=new BigDecimal(presentMineral);
-            BigDecimal dr_percent=dr_old_day_tot.divide(dr_tollerance);
-            BigDecimal dr_old_day_tot_a=dr_init.divide(dr_percent);
-            BigDecimal dr_tollerance_a=dr_present.divide(dr_percent);
-            String format1 = String.format(Locale.US, "%.2f", dr_old_day_tot_a);
+            BigDecimal hundred = new BigDecimal(100);
+            BigDecimal fiveHundred = new BigDecimal(500);
+            BigDecimal init=new BigDecimal(initMineral);
+            BigDecimal present=new BigDecimal(presentMineral);
+            BigDecimal scale=hundred.divide(fiveHundred);
+            BigDecimal initWidth=init.divide(scale);
+            BigDecimal presentWidth=present.divide(scale);
+            String format1 = String.format(Locale.US, "%.2f", initWidth);
             Log.d("DataViewActivity","format="+format1);
-            String format2 = String.format(Locale.US, "%.2f", dr_tollerance_a);
+            String format2 = String.format(Locale.US, "%.2f", presentWidth);
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -3375,18 +3375,18 @@ public class DataViewActivity extends BaseActivity implements ForecastFragmentCo
      */
     private void setProgressBarPhysical8(float initBmi,float presentBmi,LinearLayout mView,TextView mMark){
         try {
-            BigDecimal dr_old_day_tot = new BigDecimal(100);
-            BigDecimal dr_tollerance = new BigDecimal(500);
-            BigDecimal dr_init=new BigDecimal(initBmi);
-            BigDecimal dr_present=new BigDecimal(presentBmi);
+            BigDecimal hundred = new BigDecimal(100);
+            BigDecimal fiveHundred = new BigDecimal(500);
+            BigDecimal init=new BigDecimal(initBmi);
+            BigDecimal present=new BigDecimal(presentBmi);
             // The same 0.2 factor gives BMI bars of BMI × 5 px. For example, a BMI of 22 gives a
             // 110 px bar.
-            BigDecimal dr_percent=dr_old_day_tot.divide(dr_tollerance);
-            BigDecimal dr_old_day_tot_a=dr_init.divide(dr_percent);
-            BigDecimal dr_tollerance_a=dr_present.divide(dr_percent);
-            String format1 = String.format(Locale.US, "%.2f", dr_old_day_tot_a);
+            BigDecimal scale=hundred.divide(fiveHundred);
+            BigDecimal initWidth=init.divide(scale);
+            BigDecimal presentWidth=present.divide(scale);
+            String format1 = String.format(Locale.US, "%.2f", initWidth);
             Log.d("DataViewActivity","format="+format1);
-            String format2 = String.format(Locale.US, "%.2f", dr_tollerance_a);
+            String format2 = String.format(Locale.US, "%.2f", presentWidth);
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -3488,18 +3488,18 @@ public class DataViewActivity extends BaseActivity implements ForecastFragmentCo
      */
     private void setProgressBarPhysical9(float initPbf,float presentPbf,LinearLayout mView,TextView mMark){
         try {
-            BigDecimal dr_old_day_tot = new BigDecimal(100);
-            BigDecimal dr_tollerance = new BigDecimal(500);
-            BigDecimal dr_init=new BigDecimal(initPbf);
-            BigDecimal dr_present=new BigDecimal(presentPbf);
+            BigDecimal hundred = new BigDecimal(100);
+            BigDecimal fiveHundred = new BigDecimal(500);
+            BigDecimal init=new BigDecimal(initPbf);
+            BigDecimal present=new BigDecimal(presentPbf);
             // The same 0.2 factor gives body-fat bars of reading × 5 px. For example, 18.2 gives a
             // 91 px bar after truncation.
-            BigDecimal dr_percent=dr_old_day_tot.divide(dr_tollerance);
-            BigDecimal dr_old_day_tot_a=dr_init.divide(dr_percent);
-            BigDecimal dr_tollerance_a=dr_present.divide(dr_percent);
-            String format1 = String.format(Locale.US, "%.2f", dr_old_day_tot_a);
+            BigDecimal scale=hundred.divide(fiveHundred);
+            BigDecimal initWidth=init.divide(scale);
+            BigDecimal presentWidth=present.divide(scale);
+            String format1 = String.format(Locale.US, "%.2f", initWidth);
             Log.d("DataViewActivity","format="+format1);
-            String format2 = String.format(Locale.US, "%.2f", dr_tollerance_a);
+            String format2 = String.format(Locale.US, "%.2f", presentWidth);
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -3603,18 +3603,18 @@ public class DataViewActivity extends BaseActivity implements ForecastFragmentCo
      */
     private void setProgressBarPhysical10(float initWhr,float presentWhr,LinearLayout mView,TextView mMark){
         try {
-            BigDecimal dr_old_day_tot = new BigDecimal(100);
-            BigDecimal dr_tollerance = new BigDecimal(500);
-            BigDecimal dr_init=new BigDecimal(initWhr);
-            BigDecimal dr_present=new BigDecimal(presentWhr);
+            BigDecimal hundred = new BigDecimal(100);
+            BigDecimal fiveHundred = new BigDecimal(500);
+            BigDecimal init=new BigDecimal(initWhr);
+            BigDecimal present=new BigDecimal(presentWhr);
             // The same factor, so a ratio such as 0.9 gives a bar only 4.5 px wide (4 px once
             // truncated).
-            BigDecimal dr_percent=dr_old_day_tot.divide(dr_tollerance);
-            BigDecimal dr_old_day_tot_a=dr_init.divide(dr_percent);
-            BigDecimal dr_tollerance_a=dr_present.divide(dr_percent);
-            String format1 = String.format(Locale.US, "%.2f", dr_old_day_tot_a);
+            BigDecimal scale=hundred.divide(fiveHundred);
+            BigDecimal initWidth=init.divide(scale);
+            BigDecimal presentWidth=present.divide(scale);
+            String format1 = String.format(Locale.US, "%.2f", initWidth);
             Log.d("DataViewActivity","format="+format1);
-            String format2 = String.format(Locale.US, "%.2f", dr_tollerance_a);
+            String format2 = String.format(Locale.US, "%.2f", presentWidth);
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {

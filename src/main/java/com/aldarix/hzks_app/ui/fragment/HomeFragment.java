@@ -442,7 +442,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 // "images" is a comma-separated string. Example: "a.jpg,b.jpg" gives two entries,
                 // and iv_photo2 opens the viewer at index 1.
                 if (!TextUtils.isEmpty(mDeptFeedbackList.get(position).getImages())) {
-                    String images = (String) mDeptFeedbackList.get(position).getImages();
+                    String images = mDeptFeedbackList.get(position).getImages();
                     String[] split = images.split(",");
                     mFeedbackImageList = new ArrayList<>();
                     if (split != null && split.length > 0) {
@@ -951,7 +951,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                         mCommentListAdapter.setNewData(commentsList);
                     }
                     if (!TextUtils.isEmpty(selectDetailsInfo.getRes().getDeptPhoto())) {
-                        String bannerImg = (String) selectDetailsInfo.getRes().getDeptPhoto();
+                        String bannerImg = selectDetailsInfo.getRes().getDeptPhoto();
                         String[] deptPhoto = bannerImg.split(",");
                         mBannerList.clear();
                         if (deptPhoto != null && deptPhoto.length > 0) {
@@ -1461,7 +1461,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 //检查权限
                 if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     //没有权限,申请权限
-                    requestPermissions(new String[]{Manifest.permission.CAMERA}, 2);
+                    requestPermissions(new String[]{Manifest.permission.CAMERA}, SCAN);
                 } else {
                     //有权限,执行扫描动作
                     goScan();
@@ -1804,7 +1804,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 // first-time grant still ends on the fallback city.
                 handler.sendEmptyMessageDelayed(HANDLER_LOCALITY, 1000);
                 break;
-            case 2:
+            case SCAN:
                 // 如果权限被拒绝，grantResults 为空
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     //执行扫描动作

@@ -38,11 +38,15 @@ public class HomeCourseBookingTest extends HomeTestBase {
         waitFor(() -> count(mRows) == rows);
     }
 
-    /** 点列表第 position 行，打开课程详情，点“预约”并在对话框里确定 */
-    private BookingCourseDetailsActivity reserveRow(int position) {
+    /** 点列表第 position 行，打开课程详情 */
+    private BookingCourseDetailsActivity openRow(int position) {
         row(mRows, position, 0).performClick();
-        BookingCourseDetailsActivity details = Robolectric.buildActivity(BookingCourseDetailsActivity.class,
-                nextStarted()).setup().get();
+        return Robolectric.buildActivity(BookingCourseDetailsActivity.class, nextStarted()).setup().get();
+    }
+
+    /** 打开第 position 行的课程详情，点“预约”并在对话框里确定 */
+    private BookingCourseDetailsActivity reserveRow(int position) {
+        BookingCourseDetailsActivity details = openRow(position);
         details.findViewById(R.id.tv_bespeak).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.tv_ok).performClick();
@@ -97,9 +101,7 @@ public class HomeCourseBookingTest extends HomeTestBase {
     public void fullOrAlreadyReservedIsRefused() throws Exception {
         signIn("13800000001", "abc123");
         openList(3);
-        row(mRows, 1, 0).performClick();
-        BookingCourseDetailsActivity full = Robolectric.buildActivity(BookingCourseDetailsActivity.class,
-                nextStarted()).setup().get();
+        BookingCourseDetailsActivity full = openRow(1);
         assertEquals("预约结束", text(full, R.id.tv_bespeak));
         full.findViewById(R.id.tv_bespeak).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();

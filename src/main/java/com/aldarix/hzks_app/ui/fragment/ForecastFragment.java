@@ -586,8 +586,7 @@ public class ForecastFragment extends BaseFragment implements ForecastFragmentCo
                     if (mWeight != null) {
                         // Splits the weight at the decimal point and shows the fraction in small
                         // type: "72.5" renders as "72." followed by a smaller "5". A value without
-                        // a '.' is shown as it is. A null weight
-                        // throws into the catch.
+                        // a '.' is shown as it is. A null weight throws into the catch.
                         String weight = info.getRes().getComposition().getWeight();
                         String[] arr = weight.split("\\.");
                         String compositionStr = weight;

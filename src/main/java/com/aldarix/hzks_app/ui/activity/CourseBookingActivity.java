@@ -172,7 +172,8 @@ public class CourseBookingActivity extends BaseActivity implements CourseBooking
         try {
             CourseListInfo courseListInfo = JSON.parseObject(json, CourseListInfo.class);
 
-            // A response without rows or res throws here and lands in the catch below.
+            // CourseListInfo hands out an empty res and rows when they are missing, so a refusal
+            // without res (such as 401) reads as an empty list and reaches the code check below.
             if (courseListInfo != null && courseListInfo.getRes().getRows().size() > 0) {
 
                 // Page 1 takes the parsed list itself; later pages append into it, e.g. two pages

@@ -128,6 +128,15 @@ public class SystemSetupActivityTest extends SettingsTestBase {
     }
 
     @Test
+    public void versionsAreComparedPartByPart() {
+        // 装的是 1.0.0：两段的 1.1 更新
+        store().section("versions").get(0).addProperty("newVersion", "1.1");
+        SystemSetupActivity activity = start(SystemSetupActivity.class);
+        View red = activity.findViewById(R.id.iv_red);
+        waitFor(() -> red.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
     public void logOffEndsTheSessionAndOpensTheLoginScreen() throws Exception {
         signIn("13800000001", "abc123");
         String token = (String) SPUtils.get(context(), "token", "");

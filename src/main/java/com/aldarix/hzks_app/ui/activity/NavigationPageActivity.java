@@ -494,14 +494,12 @@ public class NavigationPageActivity extends BaseActivity implements NavigationPa
                     //保存 最新版本更新
                     mNewVersion = upgradeVersionInf.getRes().getNewVersion();
 
-                    String versionInt = Utils.getVersionName(NavigationPageActivity.this);
                     //当前版本
-                    int uploadVersion = Integer.parseInt(versionInt.replace(".", ""));
+                    String versionInt = Utils.getVersionName(NavigationPageActivity.this);
 
                     String newVersion = upgradeVersionInf.getRes().getNewVersion();
-                    int uploadVersionInt = Integer.parseInt(newVersion.replace(".", ""));
 
-                    if (uploadVersionInt > uploadVersion) {
+                    if (Utils.compareVersion(newVersion, versionInt) > 0) {
 
                         isUpVersion = true;
                         showUpDataDialog(upgradeVersionInf.getRes().getUpdateDescription(), upgradeVersionInf.getRes().getDownloadUrl(), mNewVersion);

@@ -86,6 +86,22 @@ public class Utils {
     }
 
     /**
+     * 逐段按数字比较两个版本名（如 1.0.10 与 1.1），缺的段按 0：a 较新为正，较旧为负，相同为 0；
+     * 有不是数字的段时抛 NumberFormatException
+     */
+    public static int compareVersion(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = Integer.compare(i < x.length ? Integer.parseInt(x[i]) : 0, i < y.length ? Integer.parseInt(y[i]) : 0);
+            if (d != 0) {
+                return d;
+            }
+        }
+        return 0;
+    }
+
+    /**
      * 设置对话框宽高，须在 show() 之后调用
      *
      * @param width  宽度（dp），0 为自适应内容

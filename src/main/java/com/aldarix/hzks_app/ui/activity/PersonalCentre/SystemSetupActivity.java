@@ -463,11 +463,10 @@ public class SystemSetupActivity extends BaseActivity implements SystemSetupActi
                     mUpdateDescription = upgradeVersionInf.getRes().getUpdateDescription();
                     mDownloadUrl = upgradeVersionInf.getRes().getDownloadUrl();
                     mNewVersion = upgradeVersionInf.getRes().getNewVersion();
-                    // Versions are compared as integers after the dots are stripped. For example,
-                    // installed "1.2.3" becomes 123 and server "1.2.4" becomes 124, so an update
-                    // is flagged. Any non-numeric part throws and leaves isUpVersion unchanged.
-                    int newVersion = Integer.parseInt(Utils.getVersionName(this).replace(".", ""));
-                    if (Integer.parseInt(upgradeVersionInf.getRes().getNewVersion().replace(".", "")) > newVersion) {
+                    // Versions are compared part by part as numbers. For example, installed
+                    // "1.0.9" and server "1.1" flag an update. Any non-numeric part throws and
+                    // leaves isUpVersion unchanged.
+                    if (Utils.compareVersion(upgradeVersionInf.getRes().getNewVersion(), Utils.getVersionName(this)) > 0) {
                         isUpVersion = true;
                         if (mRed != null) {
                             mRed.setVisibility(View.VISIBLE);

@@ -480,10 +480,10 @@ public class LogInActivity extends BaseActivity implements LogInActivityContract
                     mDownloadUrl = upgradeVersionInf.getRes().getDownloadUrl();
                     mNewVersion = upgradeVersionInf.getRes().getNewVersion();
                     // 获取当前的版本号
-                    int versionName = Integer.parseInt(Utils.getVersionName(this).replace(".", ""));
+                    String versionName = Utils.getVersionName(this);
                     // 新的版本号
-                    int newVersionName = Integer.parseInt(upgradeVersionInf.getRes().getNewVersion().replace(".", ""));
-                    if (newVersionName > versionName) {
+                    String newVersionName = upgradeVersionInf.getRes().getNewVersion();
+                    if (Utils.compareVersion(newVersionName, versionName) > 0) {
                         isUpVersion = true;
                         // 有新版本
                         showUpDataDialog(upgradeVersionInf.getRes().getUpdateDescription(), upgradeVersionInf.getRes().getDownloadUrl(), mNewVersion);

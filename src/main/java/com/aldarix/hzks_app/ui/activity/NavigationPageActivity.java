@@ -133,7 +133,7 @@ public class NavigationPageActivity extends BaseActivity implements NavigationPa
     private static final int HANDLERONE = 1;
     /**
      * INSTALLAPK is the request code for the unknown-sources settings screen. INSTALLAPKTWO is
-     * used for permission requests.
+     * used for the storage permission request.
      */
     private static final int INSTALLAPK = 100;
     private static final int INSTALLAPKTWO = 101;
@@ -634,10 +634,9 @@ public class NavigationPageActivity extends BaseActivity implements NavigationPa
                                         Uri packageUri = Uri.parse("package:" + getPackageName());
                                         Intent intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageUri);
                                         startActivityForResult(intent, INSTALLAPK);
-                                        // INSTALLAPKTWO is shared with the storage permission
-                                        // request. Both results pass through FPermissionUtils in
-                                        // onRequestPermissionsResult.
-                                        ActivityCompat.requestPermissions(NavigationPageActivity.this, new String[]{Manifest.permission.REQUEST_INSTALL_PACKAGES}, INSTALLAPKTWO);
+                                        // Its own code, so that its result does not reach the
+                                        // storage request's listener in FPermissionUtils.
+                                        ActivityCompat.requestPermissions(NavigationPageActivity.this, new String[]{Manifest.permission.REQUEST_INSTALL_PACKAGES}, 111);
                                     } else {
                                         //有权限 开始安装 兼容8.0
                                         installApk(file);

@@ -599,7 +599,7 @@ public class SystemSetupActivity extends BaseActivity implements SystemSetupActi
                                         packageUri);
                                 startActivityForResult(intent, INSTALLAPK);
                                 ActivityCompat.requestPermissions(SystemSetupActivity.this, new String[]{
-                                        Manifest.permission.REQUEST_INSTALL_PACKAGES}, INSTALLAPKTWO);
+                                        Manifest.permission.REQUEST_INSTALL_PACKAGES}, 111);
                             } else {
                                 installApk(file);
                             }

@@ -625,7 +625,7 @@ public class LogInActivity extends BaseActivity implements LogInActivityContract
                                 Intent intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageURI);
                                 startActivityForResult(intent, INSTALLAPK);
                                 // 用户在设置页授权返回后，在 onActivityResult 中继续安装
-                                ActivityCompat.requestPermissions(LogInActivity.this, new String[]{android.Manifest.permission.REQUEST_INSTALL_PACKAGES}, INSTALLAPKTWO);
+                                ActivityCompat.requestPermissions(LogInActivity.this, new String[]{android.Manifest.permission.REQUEST_INSTALL_PACKAGES}, 111);
                             } else {
                                 installApk(file);
 

@@ -36,10 +36,12 @@ import com.aldarix.hzks_app.ui.activity.login.LogInActivity;
 import com.aldarix.hzks_app.ui.utils.SPUtils;
 import com.aldarix.hzks_app.ui.widget.PickerView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.lzy.okhttputils.OkHttpUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.Arrays;
@@ -264,6 +266,26 @@ public class InformationModActivityTest extends PersonalTestBase {
         signInAs(1);
         assertEquals("6/20", text(open(AutographActivity.class, (Bundle) null), R.id.tv_totality));
         assertEquals("3 / 15", text(open(NicknameActivity.class, (Bundle) null), R.id.tv_totality));
+    }
+
+    @Test
+    public void updatesThatCannotBeSentAreReportedAsNotSaved() {
+        signInAs(1);
+        // 连不上服务器：请求发不出去
+        OkHttpUtils.getInstance().addInterceptor(chain -> {
+            throw new IOException("offline");
+        });
+        AutographActivity signature = open(AutographActivity.class, (Bundle) null);
+        ((EditText) signature.findViewById(R.id.et_Autograph)).setText("新签名");
+        click(signature, R.id.tv_conservation);
+        waitFor(() -> "签名设置失败".equals(lastToast()));
+        assertFalse(signature.isFinishing());
+
+        NicknameActivity nickname = open(NicknameActivity.class, (Bundle) null);
+        ((EditText) nickname.findViewById(R.id.et_nickname)).setText("新名字");
+        click(nickname, R.id.tv_conservation);
+        waitFor(() -> "昵称设置失败，请稍后重试".equals(lastToast()));
+        assertFalse(nickname.isFinishing());
     }
 
     @Test

@@ -29,6 +29,8 @@ public class NicknameActivityPresenter extends NicknameActivityContract.Presente
                     super.onError(call, response, e);
                     getView().hideLoading();
                     e.printStackTrace();
+                    // No reply: the view shows that the update failed
+                    getView().showSccUserUpdate(null);
                 }
             }));
         } catch (Exception e) {

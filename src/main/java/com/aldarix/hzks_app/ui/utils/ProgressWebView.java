@@ -1,21 +1,30 @@
 package com.aldarix.hzks_app.ui.utils;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.ClipDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
+import android.net.Uri;
+import android.os.Message;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
+import android.webkit.ConsoleMessage;
+import android.webkit.GeolocationPermissions;
+import android.webkit.JsPromptResult;
+import android.webkit.JsResult;
+import android.webkit.PermissionRequest;
+import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
 /**
  * 带加载进度条的 WebView：顶部一条细进度条，加载完成后隐藏。
- * 页面自己设置的 WebChromeClient 仍会收到全部进度回调。
+ * 页面自己设置的 WebChromeClient 仍会收到全部回调（进度先更新进度条再转交）。
  */
 public class ProgressWebView extends WebView {
 
@@ -58,7 +67,7 @@ public class ProgressWebView extends WebView {
     }
 
     /**
-     * 记下页面的 WebChromeClient，进度由内部的 client 先处理再转交
+     * 记下页面的 WebChromeClient：内部的 client 先处理进度，每个回调都转交给它
      */
     @Override
     public void setWebChromeClient(WebChromeClient client) {
@@ -87,6 +96,130 @@ public class ProgressWebView extends WebView {
             if (mWebChromeClient != null) {
                 mWebChromeClient.onReceivedTitle(view, title);
             }
+        }
+
+        @Override
+        public void onReceivedIcon(WebView view, Bitmap icon) {
+            if (mWebChromeClient != null) {
+                mWebChromeClient.onReceivedIcon(view, icon);
+            }
+        }
+
+        @Override
+        public void onReceivedTouchIconUrl(WebView view, String url, boolean precomposed) {
+            if (mWebChromeClient != null) {
+                mWebChromeClient.onReceivedTouchIconUrl(view, url, precomposed);
+            }
+        }
+
+        @Override
+        public void onShowCustomView(View view, CustomViewCallback callback) {
+            if (mWebChromeClient != null) {
+                mWebChromeClient.onShowCustomView(view, callback);
+            }
+        }
+
+        @Override
+        public void onHideCustomView() {
+            if (mWebChromeClient != null) {
+                mWebChromeClient.onHideCustomView();
+            }
+        }
+
+        @Override
+        public boolean onCreateWindow(WebView view, boolean isDialog, boolean isUserGesture, Message resultMsg) {
+            return mWebChromeClient != null && mWebChromeClient.onCreateWindow(view, isDialog, isUserGesture, resultMsg);
+        }
+
+        @Override
+        public void onRequestFocus(WebView view) {
+            if (mWebChromeClient != null) {
+                mWebChromeClient.onRequestFocus(view);
+            }
+        }
+
+        @Override
+        public void onCloseWindow(WebView window) {
+            if (mWebChromeClient != null) {
+                mWebChromeClient.onCloseWindow(window);
+            }
+        }
+
+        @Override
+        public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
+            return mWebChromeClient != null && mWebChromeClient.onJsAlert(view, url, message, result);
+        }
+
+        @Override
+        public boolean onJsConfirm(WebView view, String url, String message, JsResult result) {
+            return mWebChromeClient != null && mWebChromeClient.onJsConfirm(view, url, message, result);
+        }
+
+        @Override
+        public boolean onJsPrompt(WebView view, String url, String message, String defaultValue, JsPromptResult result) {
+            return mWebChromeClient != null && mWebChromeClient.onJsPrompt(view, url, message, defaultValue, result);
+        }
+
+        @Override
+        public boolean onJsBeforeUnload(WebView view, String url, String message, JsResult result) {
+            return mWebChromeClient != null && mWebChromeClient.onJsBeforeUnload(view, url, message, result);
+        }
+
+        @Override
+        public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
+            if (mWebChromeClient != null) {
+                mWebChromeClient.onGeolocationPermissionsShowPrompt(origin, callback);
+            }
+        }
+
+        @Override
+        public void onGeolocationPermissionsHidePrompt() {
+            if (mWebChromeClient != null) {
+                mWebChromeClient.onGeolocationPermissionsHidePrompt();
+            }
+        }
+
+        @Override
+        public void onPermissionRequest(PermissionRequest request) {
+            if (mWebChromeClient != null) {
+                mWebChromeClient.onPermissionRequest(request);
+            } else {
+                super.onPermissionRequest(request);
+            }
+        }
+
+        @Override
+        public void onPermissionRequestCanceled(PermissionRequest request) {
+            if (mWebChromeClient != null) {
+                mWebChromeClient.onPermissionRequestCanceled(request);
+            }
+        }
+
+        @Override
+        public boolean onConsoleMessage(ConsoleMessage consoleMessage) {
+            return mWebChromeClient != null ? mWebChromeClient.onConsoleMessage(consoleMessage) : super.onConsoleMessage(consoleMessage);
+        }
+
+        @Override
+        public Bitmap getDefaultVideoPoster() {
+            return mWebChromeClient != null ? mWebChromeClient.getDefaultVideoPoster() : null;
+        }
+
+        @Override
+        public View getVideoLoadingProgressView() {
+            return mWebChromeClient != null ? mWebChromeClient.getVideoLoadingProgressView() : null;
+        }
+
+        @Override
+        public void getVisitedHistory(ValueCallback<String[]> callback) {
+            if (mWebChromeClient != null) {
+                mWebChromeClient.getVisitedHistory(callback);
+            }
+        }
+
+        @Override
+        public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
+            return mWebChromeClient != null && mWebChromeClient.onShowFileChooser(webView, filePathCallback, fileChooserParams);
         }
     }
 

@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -127,7 +128,8 @@ public class FitnessVideoTest extends PlansTestBase {
         row(list, 0).performClick();
         Intent intent = started(videos.getActivity(), VideoPlayActivity.class);
         assertNotNull(intent);
-        VideoPlayActivity play = Robolectric.buildActivity(VideoPlayActivity.class, intent).setup().get();
+        ActivityController<VideoPlayActivity> screen = Robolectric.buildActivity(VideoPlayActivity.class, intent).setup();
+        VideoPlayActivity play = screen.get();
         View v = play.getWindow().getDecorView();
         MediaPlayerTool player = MediaPlayerTool.getInstance();
 
@@ -162,11 +164,19 @@ public class FitnessVideoTest extends PlansTestBase {
         tap(touch);
         assertTrue(player.isPlaying());
 
+        // 切到后台再回来：视频重新准备并播放
+        screen.pause().stop().restart().start().resume();
+        waitFor(player::isPlaying);
+
+        // 暂停后换一集：新的一集播放，点一下就暂停
+        tap(touch);
         row(episodes, 2).performClick();
         waitFor(() -> player.isPlaying() && player.getDuration() == 760000);
         idleFor(100);
         assertTrue(shown(row(episodes, 2), R.id.iv_palying));
         assertFalse(shown(row(episodes, 1), R.id.iv_palying));
+        tap(touch);
+        assertFalse(player.isPlaying());
     }
 
     @Test

@@ -81,6 +81,7 @@ public class VideoPlayActivity extends BaseActivity {
     private int videoPosition = 0;
 
     private boolean dontPause;
+    private boolean resetOnPause; //切到后台时播放器被重置，回来时要重新准备
     /**
      * Despite its name, this is true while the video plays and false while it is paused or
      * finished. It starts true because opening the screen starts playback.
@@ -165,6 +166,8 @@ public class VideoPlayActivity extends BaseActivity {
                     videoPosition = position;
                     initUI();
                     mVideoPlayAdapter.setPresent(position);
+                    isPause = true;
+                    stopType = "";
                     playVisibleVideo(false);
                 }else{
                     if (!isPause) {
@@ -244,6 +247,18 @@ public class VideoPlayActivity extends BaseActivity {
             }
         } else { //view有效
             mMediaPlayerTool.reset();
+            resetOnPause = true;
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (resetOnPause) { //回到前台：从头重新准备当前视频，准备好后自动播放
+            resetOnPause = false;
+            isPause = true;
+            stopType = "";
+            playVisibleVideo(false);
         }
     }
 

@@ -84,10 +84,10 @@ public class RecyclerItemView extends HorizontalScrollView {
     }
 
     public void openMenu() {
+        smoothScrollTo(getMenuWidth(), 0);
         if (isOpen) {
             return;
         }
-        smoothScrollTo(getMenuWidth(), 0);
         isOpen = true;
         if (mListener != null) {
             mListener.onMenuIsOpen(this);

@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -19,6 +20,8 @@ import com.aldarix.hzks_app.server.Json;
 import com.aldarix.hzks_app.ui.activity.MainActivity;
 import com.aldarix.hzks_app.ui.activity.home.ShopDetailsActivity;
 import com.aldarix.hzks_app.ui.utils.SPUtils;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -146,6 +149,21 @@ public class HomeShopDetailsTest extends HomeTestBase {
         assertEquals("", Json.str(member(1), "deptId"));
         assertEquals("127", Json.str(store().shop("101"), "headcount"));
         waitTicking(mActivity::isFinishing);
+    }
+
+    @Test
+    public void closingHomeWithinTwoSecondsOfLeavingIsSafe() throws Exception {
+        signIn("13800000001", "abc123");
+        Router.navigateToMainActivity(context(), 0);
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, nextStarted()).setup();
+        waitFor(() -> "轻体健身".equals(text(home.get(), R.id.tv_deptName)));
+        home.get().findViewById(R.id.iv_title_share).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_drop_out).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        waitFor(() -> "".equals(SPUtils.get(context(), "deptId", "x")));
+        // 退出成功后两秒内离开首页：延时消息不再跑到已销毁的碎片上
+        home.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
     }
 
     @Test

@@ -314,6 +314,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 // Runs 2 seconds after a successful join. It switches the page to detail mode,
                 // mirroring the joined branch of isAddShop(), with a white status bar and dark
                 // title. It then sets dialogType to "cancel" so later dialogs speak of leaving.
+                // Dropped if the view is destroyed first.
                 case HANDLERONE:
                     if (mCancelOkDialog != null) mCancelOkDialog.dismiss();
                     StatusBarUtil.setStatusBar(mContext, getResources().getColor(R.color.white));//设置状态栏字体为深色
@@ -332,7 +333,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                     }
                     break;
                 // Runs 2 seconds after a successful leave. By then "deptId" is already cleared,
-                // and the host activity is finished.
+                // and the host activity is finished. Dropped if the view is destroyed first.
                 case HANDLERTWO:
                     getActivity().finish();
                     break;
@@ -660,6 +661,13 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             }
         }
         setTabHint();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The delayed join, leave and city messages need the view, so they go with it.
+        handler.removeCallbacksAndMessages(null);
     }
 
     /**

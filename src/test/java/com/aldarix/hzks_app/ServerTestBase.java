@@ -215,6 +215,17 @@ public abstract class ServerTestBase {
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 11, MotionEvent.ACTION_UP, x, y + dy, 0));
     }
 
+    /** 在 view 上从 (x, y) 按下，分几步移动 (dx, dy) 后抬起 */
+    protected static void drag(View view, float x, float y, float dx, float dy) {
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 5; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 10, MotionEvent.ACTION_MOVE,
+                    x + dx * i / 5, y + dy * i / 5, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 60, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
+    }
+
     /**
      * 经服务器的 POST /login 登录种子里的会员，像登录页那样存下会话（token、userId、deptId、loginName……），
      * 返回应答里的会员（res）。

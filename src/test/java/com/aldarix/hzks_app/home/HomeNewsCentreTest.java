@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -105,13 +103,7 @@ public class HomeNewsCentreTest extends HomeTestBase {
         int menu = item.getChildAt(0).getWidth() - item.getWidth();
         // 先左拉一个菜单宽打开，再往回拉不到一半（开头一段被触摸阈值吃掉），松手后都停在全开
         for (int dx : new int[]{-menu, menu / 2}) {
-            long t = SystemClock.uptimeMillis();
-            float x = item.getWidth() / 2f;
-            item.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
-            for (int i = 1; i <= 5; i++) {
-                item.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x + dx * i / 5f, 10, 0));
-            }
-            item.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x + dx, 10, 0));
+            drag(item, item.getWidth() / 2f, 10, dx, 0);
             // 这里不画帧：平滑滚动的时间走完后，由 computeScroll 落到终点
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             item.computeScroll();

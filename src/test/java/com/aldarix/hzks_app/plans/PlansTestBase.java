@@ -8,8 +8,6 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -87,17 +85,6 @@ abstract class PlansTestBase extends ServerTestBase {
             if (cls.getName().equals(intent.getComponent().getClassName())) return intent;
         }
         return null;
-    }
-
-    /** 在 view 上从 (x, y) 按下，分几步移动 (dx, dy) 后抬起 */
-    static void drag(View view, float x, float y, float dx, float dy) {
-        long down = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 5; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 10, MotionEvent.ACTION_MOVE,
-                    x + dx * i / 5, y + dy * i / 5, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 60, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
     }
 
     /** 在 view 中间轻点一下 */
